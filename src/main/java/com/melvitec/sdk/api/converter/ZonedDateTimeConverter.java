@@ -1,0 +1,91 @@
+package com.melvitec.sdk.api.converter;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Gson adapter for ZonedDateTime. Output is always a UTC instant ending in "Z", so the original
+ * zone is not kept.
+ */
+public class ZonedDateTimeConverter implements JsonSerializer<ZonedDateTime>,
+    JsonDeserializer<ZonedDateTime> {
+
+  public static final String DATE_PATTERN = "yyyyMMdd'T'HHmm";
+
+  private DateTimeFormatter formatter = DateTimeFormatter.ISO_INSTANT;
+
+  @Override public JsonElement serialize(ZonedDateTime src, Type typeOfSrc,
+      JsonSerializationContext context) {
+    // A value at 12:00 +02:00 is written as 10:00:00Z, and seconds are always printed.
+    return new JsonPrimitive(formatter.format(src));
+  }
+
+  @Override
+  public ZonedDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+      throws JsonParseException {
+    // A JSON null maps to null rather than an exception.
+    if (json.isJsonNull()) {
+      return null;
+    }
+
+    // Values without a trailing "Z" ignore any offset: the local date-time is read as UTC
+    // and shifted by the system's current offset.
+    if (json.getAsString().endsWith("Z")) {
+      return DateTimeFormatter.ISO_DATE_TIME.parse(json.getAsString(), ZonedDateTime.FROM);
+    }
+    return DateTimeFormatter.ISO_DATE_TIME.parse(json.getAsString(), new TemporalQuery<ZonedDateTime>() {
+      @Override public ZonedDateTime queryFrom(TemporalAccessor temporal) {
+        // With the system at +03:00, "…T10:00" becomes 13:00 in zone Z. The offset is the one in
+        // force now, not on the parsed date, so it can differ by an hour across a daylight-saving
+        // change.
+        ZoneOffset systemOffset = OffsetDateTime.now(ZoneId.systemDefault()).getOffset();
+        return ZonedDateTime.ofInstant(LocalDateTime.from(temporal), ZoneOffset.ofHours(0), ZoneId.of("Z"))
+            .plusSeconds(systemOffset.getTotalSeconds());
+      }
+    });
+  }
+
+  public static class Factory extends Converter.Factory {
+
+    /**
+     * Query and path strings use the same UTC instant form as JSON bodies.
+     */
+    public static final DateTimeFormatter COMMON_DATE_FORMATTER = DateTimeFormatter.ISO_INSTANT;
+
+    @Override
+    public Converter<?, String> stringConverter(Type type, Annotation[] annotations,
+                                                                      Retrofit retrofit) {
+
+      if (type == ZonedDateTime.class) {
+        return new Converter<ZonedDateTime, String>() {
+          @Override
+          public String convert(ZonedDateTime value) throws IOException {
+            return COMMON_DATE_FORMATTER.format(value);
+          }
+        };
+      }
+      return null;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.melvitec.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Код ошибки.
+ */
+public enum UserDeletingErrorCode {
+    /**
+     * Ошибок нет.
+     */
+    @SerializedName("None")
+    NONE,
+
+    /**
+     * Неправильный код подтверждения операции.
+     */
+    @SerializedName("IncorrectOperationTicket")
+    INCORRECT_OPERATION_TICKET,
+}

@@ -1,0 +1,35 @@
+package com.melvitec.sdk.repo.search;
+
+import com.melvitec.sdk.api.exception.RemotoApiException;
+import com.melvitec.sdk.model.FeedItem;
+import com.melvitec.sdk.model.SearchInfoRequest;
+import com.melvitec.sdk.model.SearchInfoResponse;
+
+import java.util.List;
+
+/**
+ * Public API for the SDK's search functionality.
+ */
+public interface SearchRepository {
+
+    /**
+     * Get the top three feed items (news and special offers) excluding the given one
+     *
+     * @param id                          only needed to exclude it from the result list
+     * @param providerIds                 return feed items that related to these providers only
+     * @param regionId                    return feed items that related to this region only
+     * @param nationalSalesCompanyId      return feed items that related to this national sales company
+     * @return list of the top three feed items (news and special offers) excluding the given one
+     * @throws IllegalArgumentException if id or providers list are invalid or nationalSalesCompanyId does not equal null or valid one
+     */
+    List<FeedItem> getTop3News(String id, List<String> providerIds, String regionId, String nationalSalesCompanyId) throws RemotoApiException;
+
+    /**
+     * Get all the search information corresponding to given filter
+     *
+     * @param searchInfo contains condition that is used to obtain the results
+     * @throws IllegalArgumentException if types are empty
+     */
+    SearchInfoResponse getSearchInfo(SearchInfoRequest searchInfo) throws RemotoApiException;
+
+}

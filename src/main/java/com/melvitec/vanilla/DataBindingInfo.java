@@ -1,0 +1,7 @@
+package com.melvitec.vanilla;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,57 @@
+package com.ralvadex.dm.lib.commons.adapters.rendererrecycler;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base implementation of a {@link ViewRenderer} that renders a {@link LoadMoreViewModel}.
+ * By default, populates a
+ * {@link LoadMoreViewHolder}
+ * in {@link #createViewHolder(ViewGroup)} and populates it with the data provided in {@link LoadMoreViewModel}.
+ * The callback is run every time the view is bound.
+ */
+public class LoadMoreViewRenderer extends ViewRenderer<LoadMoreViewModel, LoadMoreViewHolder> {
+
+  protected final int mLayoutID;
+  private LoadMoreCallback mCallback;
+
+  /**
+   * The layout must contain loadingLayout and repeatLayout. The callback must be non-null, because
+   * every bind calls it.
+   */
+  public LoadMoreViewRenderer(int layoutID, Context context, LoadMoreCallback callback) {
+    super(LoadMoreViewModel.class, context);
+    mLayoutID = layoutID;
+    mCallback = callback;
+  }
+
+  @Override public void onBindView(LoadMoreViewModel model, LoadMoreViewHolder holder) {
+
+    mCallback.repeat();
+
+    // Exactly one of the two layouts is visible at a time. The shimmer stops when the loading view
+    // is hidden and starts when it is shown.
+    if (model.isError()) {
+      holder.repeatLayout.setVisibility(View.VISIBLE);
+      if (holder.shimmerLayout != null) {
+        holder.shimmerLayout.stopShimmerAnimation();
+      }
+      holder.loadingLayout.setVisibility(View.GONE);
+    } else {
+      holder.repeatLayout.setVisibility(View.GONE);
+      holder.loadingLayout.setVisibility(View.VISIBLE);
+      if (holder.shimmerLayout != null) {
+        holder.shimmerLayout.startShimmerAnimation();
+      }
+    }
+  }
+
+  @Override public LoadMoreViewHolder createViewHolder(ViewGroup parent) {
+    return new LoadMoreViewHolder(inflate(mLayoutID, parent));
+  }
+
+  public interface LoadMoreCallback {
+    void repeat();
+  }
+}

@@ -1,0 +1,15 @@
+package com.ralvadex.dm.lib.commons.di.application;
+
+import com.ralvadex.dm.lib.appconfig.model.AppConfig;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/** Injects members into instances for injection. */
+public final class NetworkModule$ApikeyProvider$$MemberInjector implements MemberInjector<NetworkModule.ApikeyProvider> {
+
+  @Override public void inject(NetworkModule.ApikeyProvider target, Scope scope) {
+    // AppConfig must be bound in this scope or a parent before the API key is first requested.
+    target.appConfig = scope.getInstance(AppConfig.class);
+  }
+}

@@ -1,0 +1,8 @@
+package com.ralvadex.dm.lib.commons.model;
+
+/**
+ * Empty base with no members. Period still extends it.
+ */
+@Deprecated
+public abstract class ModelAbstract {
+}

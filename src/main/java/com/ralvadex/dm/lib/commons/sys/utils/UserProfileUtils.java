@@ -1,0 +1,16 @@
+package com.ralvadex.dm.lib.commons.sys.utils;
+
+import android.view.View;
+
+import androidx.databinding.InverseMethod;
+
+import com.ralvadex.dm.lib.R;
+
+public class UserProfileUtils {
+
+    @InverseMethod("genderToString")
+    public static String genderToString(View view, Boolean gender) {
+        // null shows the empty string, true shows the male label and false the female label.
+        return view.getContext().getString(gender == null ? R.string.empty: gender?R.string.profile_gender_male:R.string.profile_gender_female);
+    }
+}

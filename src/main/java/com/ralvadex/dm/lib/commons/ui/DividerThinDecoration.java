@@ -1,0 +1,17 @@
+package com.ralvadex.dm.lib.commons.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import com.ralvadex.dm.lib.R;
+
+public class DividerThinDecoration extends DividerItemDecoration {
+
+    public DividerThinDecoration(Context context, int orientation) {
+        super(context, orientation);
+        // Replaces the default list divider with divider_shape; orientation must be HORIZONTAL or
+        // VERTICAL.
+        setDrawable(context.getResources().getDrawable(R.drawable.divider_shape));
+    }
+}

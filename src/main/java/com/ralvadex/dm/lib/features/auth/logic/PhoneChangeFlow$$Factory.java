@@ -1,0 +1,40 @@
+package com.ralvadex.dm.lib.features.auth.logic;
+
+import com.melvitec.sdk.repo.auth.AuthRepositoryRx;
+import com.melvitec.sdk.repo.user.UserRepositoryRx;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory. It resolves both repositories from the given scope and builds a new
+ * PhoneChangeFlow per call, so phone and otpToken are never shared.
+ */
+public final class PhoneChangeFlow$$Factory implements Factory<PhoneChangeFlow> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public PhoneChangeFlow createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AuthRepositoryRx authRepositoryRx = (AuthRepositoryRx) targetScope.getInstance(AuthRepositoryRx.class);
+    UserRepositoryRx userRepository = (UserRepositoryRx) targetScope.getInstance(UserRepositoryRx.class);
+    return new PhoneChangeFlow(authRepositoryRx, userRepository);
+  }
+
+  /**
+   * Neither scoped nor a singleton, so Toothpick caches no instance.
+   */
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return (  scope );
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralvadex.dm.lib.features.credit.di;
+
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.analytics.Analytics;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
+import com.ralvadex.dm.lib.features.credit.viewmodels.CreditViewModel;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class CreditModule$SelectBrandBaseViewModelProvider$$MemberInjector implements MemberInjector<CreditModule.SelectBrandBaseViewModelProvider> {
+  @Override public void inject(CreditModule.SelectBrandBaseViewModelProvider target, Scope scope) {
+    target.baseActivity = scope.getInstance(BaseActivity.class);
+    target.viewModel = scope.getInstance(CreditViewModel.class);
+    target.accessManager = scope.getInstance(AccessManager.class);
+    target.vanillaDictionariesRepository = scope.getInstance(VanillaDictionariesRepositoryRx.class);
+    target.analytics = scope.getInstance(Analytics.class);
+  }
+}

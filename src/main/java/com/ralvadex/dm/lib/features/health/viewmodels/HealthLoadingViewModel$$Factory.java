@@ -1,0 +1,34 @@
+package com.ralvadex.dm.lib.features.health.viewmodels;
+
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+import com.ralvadex.dm.lib.features.health.HealthInteractor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class HealthLoadingViewModel$$Factory implements Factory<HealthLoadingViewModel> {
+  @Override
+    public HealthLoadingViewModel createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    BaseActivity param1 = targetScope.getInstance(BaseActivity.class);
+    AccessManager param2 = targetScope.getInstance(AccessManager.class);
+    HealthInteractor param3 = targetScope.getInstance(HealthInteractor.class);
+    return new HealthLoadingViewModel(param1, param2, param3);
+  }
+
+ @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+ @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+ @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

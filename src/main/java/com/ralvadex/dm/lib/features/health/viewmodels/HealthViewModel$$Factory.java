@@ -1,0 +1,43 @@
+package com.ralvadex.dm.lib.features.health.viewmodels;
+
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.analytics.Analytics;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+import com.ralvadex.dm.lib.features.health.HealthInteractor;
+import com.ralvadex.dm.lib.features.health.routing.HealthWizard;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a new HealthViewModel on each call, resolving each dependency from the given scope in
+ * constructor order.
+ */
+@SuppressWarnings("ALL")
+public final class HealthViewModel$$Factory implements Factory<HealthViewModel> {
+  @Override
+  public HealthViewModel createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    BaseActivity baseActivity = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    AccessManager accessManager = targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    HealthWizard healthWizard = targetScope.getInstance(com.ralvadex.dm.lib.features.health.routing.HealthWizard.class);
+    HealthInteractor healthInteractor = targetScope.getInstance(com.ralvadex.dm.lib.features.health.HealthInteractor.class);
+    Analytics analytics = targetScope.getInstance(com.ralvadex.dm.lib.commons.analytics.Analytics.class);
+    return new HealthViewModel(baseActivity, accessManager, healthWizard, healthInteractor, analytics);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralvadex.dm.lib.features.lifestyle.viewmodels
+
+import com.melvitec.sdk.model.LifestyleRequest
+import com.melvitec.sdk.model.RequestStatus
+
+/**
+ * File-private holder pairing a request with its brand flag and status history.
+ */
+private data class LifestyleRequestData (
+    val request: LifestyleRequest,
+    val isSingleBrand: Boolean,
+    val statusHistory: List<RequestStatus>
+)

@@ -1,0 +1,42 @@
+package com.ralvadex.dm.lib.features.proofownership.presentation.fragments;
+
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Creates the fragment with its no-argument constructor, then field-injects it from the given
+ * scope. The factory is unscoped, so every call returns a new instance.
+ */
+public final class ProofOfOwnershipProcessFragment$$Factory implements Factory<ProofOfOwnershipProcessFragment> {
+
+  @Override
+  public ProofOfOwnershipProcessFragment createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    ProofOfOwnershipProcessFragment proofOfOwnershipProcessFragmentInstance =
+        new ProofOfOwnershipProcessFragment();
+    // Until this runs, viewModel and fromCarConnection are null.
+    memberInjector.inject(proofOfOwnershipProcessFragmentInstance, targetScope);
+    return proofOfOwnershipProcessFragmentInstance;
+  }
+
+  /** This memberInjector is used to field inject the members of an instance of ProofOfOwnershipProcessFragment. */
+  private MemberInjector<ProofOfOwnershipProcessFragment> memberInjector =
+      new ProofOfOwnershipProcessFragment$$MemberInjector();
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.ralvadex.dm.lib.features.rcc.models;
+
+public enum BlinkState {
+    BLINKING, READY
+}

@@ -1,0 +1,11 @@
+package com.ralvadex.dm.lib.features.repair.viewmodels
+
+import com.ralvadex.dm.lib.features.repair.model.RepairRecord
+
+/**
+ * Pairs a record with a flag that defaults to true.
+ */
+private data class InitializationResult(
+    val record: RepairRecord,
+    val hasPoo: Boolean = true
+)

@@ -1,0 +1,12 @@
+package com.ralvadex.dm.lib.features.shop.ui.filter.main
+
+import timber.log.Timber
+
+/**
+ * Logs the throwable at error level through Timber; nothing is rethrown.
+ */
+object TimberErrorReference4 : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        Timber.e(p1)
+    }
+}

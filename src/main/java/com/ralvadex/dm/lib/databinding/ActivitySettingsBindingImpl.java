@@ -199,70 +199,58 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         return false;
     }
     private boolean onChangeVmUserVerify(androidx.databinding.ObservableBoolean VmUserVerify, int fieldId) {
-        switch (fieldId) {
-            // Only a BR._all change sets the flag; any other field id returns false and schedules
-            // nothing.
-            case BR._all: {
+        // Only a BR._all change sets the flag; any other field id returns false and schedules
+        // nothing.
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
-            }
         }
         return false;
     }
     private boolean onChangeVmPlaceHolder(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> VmPlaceHolder, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
-            }
         }
         return false;
     }
     private boolean onChangeVm(com.ralvadex.dm.lib.features.settings.viewmodels.SettingsViewModel Vm, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
-            }
         }
         return false;
     }
     private boolean onChangeVmUserName(androidx.databinding.ObservableField<java.lang.String> VmUserName, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
-            }
         }
         return false;
     }
     private boolean onChangeVmPhoto(androidx.databinding.ObservableField<java.lang.String> VmPhoto, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
-            }
         }
         return false;
     }
     private boolean onChangeVmPhoneNumber(androidx.databinding.ObservableField<java.lang.String> VmPhoneNumber, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
-            }
         }
         return false;
     }

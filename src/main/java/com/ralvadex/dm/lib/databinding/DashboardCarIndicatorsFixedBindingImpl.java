@@ -86,13 +86,11 @@ public class DashboardCarIndicatorsFixedBindingImpl extends DashboardCarIndicato
         return false;
     }
     private boolean onChangeVm(com.ralvadex.dm.lib.features.dashboard.DashboardViewModel Vm, int fieldId) {
-        switch (fieldId) {
-            case BR._all: {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
-            }
         }
         return false;
     }

@@ -29,7 +29,7 @@ public class LayoutSettingExpandedPunchBindingImpl extends LayoutSettingExpanded
     }
     // views
     @NonNull
-    private final com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingLayout settingLayout;
+    private final com.ralvadex.dm.lib.features.settings.ui.SettingLayout settingLayout;
     @NonNull
     private final com.ralvadex.dm.lib.features.settings.ui.seekbar.SettingSeekBar seekBar;
     // listeners
@@ -48,7 +48,7 @@ public class LayoutSettingExpandedPunchBindingImpl extends LayoutSettingExpanded
             , (android.widget.TextView) bindings[3]
             );
         this.dimension.setTag(null);
-        this.settingLayout = (com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingLayout) bindings[0];
+        this.settingLayout = (com.ralvadex.dm.lib.features.settings.ui.SettingLayout) bindings[0];
         this.settingLayout.setTag(null);
         this.seekBar = (com.ralvadex.dm.lib.features.settings.ui.seekbar.SettingSeekBar) bindings[2];
         this.seekBar.setTag(null);

@@ -28,7 +28,7 @@ public class LayoutSettingExpandedSpeedBindingImpl extends LayoutSettingExpanded
     }
     // views
     @NonNull
-    private final com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingLayout settingLayout;
+    private final com.ralvadex.dm.lib.features.settings.ui.SettingLayout settingLayout;
     @NonNull
     private final com.ralvadex.dm.lib.features.settings.ui.seekbar.SettingSeekBar seekBar;
     // listeners
@@ -47,7 +47,7 @@ public class LayoutSettingExpandedSpeedBindingImpl extends LayoutSettingExpanded
             , (android.widget.TextView) bindings[3]
             );
         this.dimension.setTag(null);
-        this.settingLayout = (com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingLayout) bindings[0];
+        this.settingLayout = (com.ralvadex.dm.lib.features.settings.ui.SettingLayout) bindings[0];
         this.settingLayout.setTag(null);
         this.seekBar = (com.ralvadex.dm.lib.features.settings.ui.seekbar.SettingSeekBar) bindings[2];
         this.seekBar.setTag(null);

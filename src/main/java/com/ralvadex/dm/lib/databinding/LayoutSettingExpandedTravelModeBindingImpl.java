@@ -26,7 +26,7 @@ public class LayoutSettingExpandedTravelModeBindingImpl extends LayoutSettingExp
     }
     // views
     @NonNull
-    private final com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingLayout mboundView0;
+    private final com.ralvadex.dm.lib.features.settings.ui.SettingLayout mboundView0;
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @NonNull
@@ -48,7 +48,7 @@ public class LayoutSettingExpandedTravelModeBindingImpl extends LayoutSettingExp
         // must match the onFieldChange switch.
         super(bindingComponent, root, 3
             );
-        this.mboundView0 = (com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingLayout) bindings[0];
+        this.mboundView0 = (com.ralvadex.dm.lib.features.settings.ui.SettingLayout) bindings[0];
         // Clears the tag that was used to locate the view, once the view has been collected.
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];

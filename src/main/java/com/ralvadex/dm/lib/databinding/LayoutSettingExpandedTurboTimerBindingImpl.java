@@ -28,7 +28,7 @@ public class LayoutSettingExpandedTurboTimerBindingImpl extends LayoutSettingExp
     }
     // views
     @NonNull
-    private final com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingLayout mboundView0;
+    private final com.ralvadex.dm.lib.features.settings.ui.SettingLayout mboundView0;
     @NonNull
     private final com.ralvadex.dm.lib.features.settings.ui.seekbar.SettingSeekBar mboundView2;
     // listeners
@@ -47,7 +47,7 @@ public class LayoutSettingExpandedTurboTimerBindingImpl extends LayoutSettingExp
             , (android.widget.TextView) bindings[3]
             );
         this.dimension.setTag(null);
-        this.mboundView0 = (com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingLayout) bindings[0];
+        this.mboundView0 = (com.ralvadex.dm.lib.features.settings.ui.SettingLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.ralvadex.dm.lib.features.settings.ui.seekbar.SettingSeekBar) bindings[2];
         this.mboundView2.setTag(null);

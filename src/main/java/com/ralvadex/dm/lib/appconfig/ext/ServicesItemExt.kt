@@ -62,3 +62,14 @@ val ServicesItem.icon get() = when (this) {
     ServicesItem.LOAN -> R.drawable.ic_small_credit_grey
     ServicesItem.LIFESTYLE -> R.drawable.ic_small_lifestyle_grey
 }
+
+/**
+ * Static access to the mappings above, for Java callers.
+ */
+object ServicesItemExt {
+    @JvmStatic
+    fun getIcon(item: ServicesItem) = item.icon
+
+    @JvmStatic
+    fun getTitle(item: ServicesItem) = item.title
+}

@@ -71,7 +71,7 @@ public class NetworkErrorHandler {
         } else if (t instanceof RemotoApiException && t.getCause() != null && ((RemotoHttpException) t.getCause()).response() != null) {
             Response response = ((RemotoHttpException) t.getCause()).response();
             handleFailureResponse(response);
-        } else if (t instanceof NoConnectivityException || !Utils.isOnline(context)) {
+        } else if (t instanceof NoConnectivityException || Utils.isOnline(context) == Utils.CONNECTION_OFFLINE) {
             handleNoConnectivity();
         } else if (t instanceof UnauthorizedException) {
             handleUnauthorizedError();

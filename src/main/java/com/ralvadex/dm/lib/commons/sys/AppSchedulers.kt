@@ -7,12 +7,12 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class AppSchedulers @Inject constructor() {
-    fun getIo(): Scheduler = Schedulers.io()
+    val io: Scheduler get() = Schedulers.io()
 
-    fun getComputation(): Scheduler = Schedulers.computation()
+    val computation: Scheduler get() = Schedulers.computation()
 
     /**
      * Publishing is the Android main thread, so observe results here before touching views.
      */
-    fun getPublishing(): Scheduler = AndroidSchedulers.mainThread()
+    val publishing: Scheduler get() = AndroidSchedulers.mainThread()
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melvitec.sdk.model.StockVehicleSearch;
 import com.ralvadex.dm.lib.commons.routing.ScreenStruct;
-import com.ralvadex.dm.lib.features.cars.model.CatalogVehicle;
+import com.melvitec.sdk.model.CatalogVehicle;
 
 public class CatalogScreens {
     public static final String KEY_CATALOG_CAR_INFO = "KEY_CATALOG_CAR_INFO";

@@ -74,7 +74,6 @@ public class UserVehiclesStore extends Store {
         getEditedCurrentCarDataSource().updateValue();
     }
 
-    @Override
     public void clearStore() {
         // Goes through setCurrentCar, so the edited copy is reset as well.
         setCurrentCar(UserVehicle.NULL);

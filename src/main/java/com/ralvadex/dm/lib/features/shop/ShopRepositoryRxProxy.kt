@@ -18,7 +18,7 @@ import io.reactivex.Single
  */
 class ShopRepositoryRxProxy(
     private val shopRepository: ShopRepositoryRx,
-    private val scheduler: Scheduler,
+    private val scheduler: Scheduler
 ) : ShopRepositoryRx {
     override fun getStockStatistics(
         nationalSalesCompanyId: String?,

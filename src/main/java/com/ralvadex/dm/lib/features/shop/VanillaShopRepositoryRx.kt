@@ -54,7 +54,7 @@ class VanillaShopRepositoryRx @Inject constructor(
      */
     override fun searchStockCars(
         type: StockType,
-        stockSearchRequest: StockSearchRequest,
+        stockSearchRequest: StockSearchRequest
     ): Single<StockSearchResponse> {
         return shopRepository.searchStockCars(type, stockSearchRequest)
     }

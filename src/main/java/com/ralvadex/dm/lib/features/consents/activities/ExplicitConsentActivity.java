@@ -47,7 +47,7 @@ public class ExplicitConsentActivity extends BaseActivity {
         // activity's navigator.
         setNavigator(consentNavigator);
 
-        getRouter().replaceScreen(Screens.CONSENTS.CONSENTS_CONTENT);
+        getRouter().replaceScreen(Screens.CONSENTS.KEY_CONSENTS_CONTENT);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class DashboardDrivingEfficiencyState extends DashboardViewState {
 
         // A missing rank maps to 0 before the score color is picked.
         Integer rank = deviceStatistics.getRank() != null ? deviceStatistics.getRank() : 0;
-        score = DrivingEfficiencyUtils.roundScore(deviceStatistics.getScore());
+        score = DrivingEfficiencyUtils.roundScore(deviceStatistics.getScore().floatValue()).floatValue();
         isScoreValueAboveZero = score > 0.0F;
 
         scoreColor = DrivingEfficiencyUtils.getScoreColorRes(rank);

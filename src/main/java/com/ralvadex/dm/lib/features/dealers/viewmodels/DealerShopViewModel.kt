@@ -112,8 +112,8 @@ class DealerShopViewModel @Inject constructor(baseActivity: BaseActivity,
                             .map { it.result }
                 }.onErrorResumeNext { error: Throwable ->
                     // Fall back to the cached statistics when the request fails
-                    Timber.d("Shop; Error on shop getStatistics; Storage value is ${shopStorage.getShopStatistics()}")
-                    val stats = shopStorage.getShopStatistics()
+                    Timber.d("Shop; Error on shop getStatistics; Storage value is ${shopStorage.shopStatistics}")
+                    val stats = shopStorage.shopStatistics
                     if (stats != null) {
                         Single.just(stats)
                     } else {
@@ -121,7 +121,7 @@ class DealerShopViewModel @Inject constructor(baseActivity: BaseActivity,
                         // fails and the screen shows ERROR.
                         Single.error(error)
                     }
-                }.doOnSuccess { shopStorage.setShopStatistics(it) }
+                }.doOnSuccess { shopStorage.shopStatistics = it }
     }
 
     /**

@@ -39,8 +39,8 @@ class DealerShopViewModelListHandler : BiFunction<List<StockStatisticsResponseIt
             )
             shopItemViewDataList.add(aggregateStockStatisticsForAllCars)
             // Removing both entries keeps NEW and USED from also showing as separate rows.
-            allStockStatistics.remove(nativeAllCar.first)
-            allStockStatistics.remove(nativeAllCar.second)
+            allStockStatistics.remove(nativeAllCar.first!!)
+            allStockStatistics.remove(nativeAllCar.second!!)
         }
 
         val sortedStockStatistics =

@@ -459,7 +459,7 @@ public class DealersSearchViewModel extends BaseViewModel implements LoadMoreVie
      * Confirmation before removing a favourite; the positive button performs the toggle.
      */
     protected void showDeleteDialog(Dealer dealer) {
-        MaterialDialog dialog = new BaseDialog.Builder(getBaseActivity())
+        BaseDialog dialog = new BaseDialog.Builder(getBaseActivity())
                 .icon(getBaseActivity().getDrawable(R.drawable.ic_cancel))
                 .background(ContextCompat.getColor(getBaseActivity(), R.color.notify_alert))
                 .description(getString(R.string.setting_dealers_dialog_delete_desc))

@@ -278,7 +278,7 @@ public class SearchItemsListViewModel extends BaseViewModel {
                 .flatMap(optional ->
                         employeeRepository.searchEmployees(searchText, optional.orElse(null), take, skip)
                                 .map(response -> {
-                                    DmList dmList = new DmList<>();
+                                    DmList<Object> dmList = new DmList<>();
                                     dmList.setTotal(response.getTotal());
                                     dmList.setResult(new ArrayList<>(response.getResult()));
                                     return dmList;

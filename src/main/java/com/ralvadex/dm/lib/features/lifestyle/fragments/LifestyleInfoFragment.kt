@@ -185,17 +185,17 @@ class LifestyleInfoFragment : BaseFragment() {
         headerView?.setIconResource(RequestUtils.getLifestyleBigIcon(viewData.isCompleted))
         headerView?.setServiceName(R.string.service_lifestyle)
 
-        // colorResId is null when the state is null, leaving the status without a state colour.
+        // colorId is null when the state is null, leaving the status without a state colour.
         headerView?.setRequestStatus(RequestStateExt.getStateName(viewData.state),
-            colorResId = viewData.state?.let{RequestStateExt.getRequestStatusColorResId(it)})
+            colorId = viewData.state?.let{RequestStateExt.getRequestStatusColorResId(it)})
 
         lifestyleDescriptionView?.text = viewData.description
 
         // While a request is being created, the enroll button and its bottom gap are shown and the
         // dots menu is hidden. For an existing request it is the other way round.
-        this.enrollView?.isVisible = viewData.isCreating()
-        this.bottomGapView?.isVisible = viewData.isCreating()
-        this.dotsMenuView?.isVisible = !viewData.isCreating()
+        this.enrollView?.isVisible = viewData.isCreating
+        this.bottomGapView?.isVisible = viewData.isCreating
+        this.dotsMenuView?.isVisible = !viewData.isCreating
     }
 
     protected open fun setDealerData(dealerData: DealerWrapper) {
@@ -203,7 +203,7 @@ class LifestyleInfoFragment : BaseFragment() {
         // here.
         this.dealerContainerView?.isVisible = true
         this.dealerHolder?.bind(dealerData)
-        this.dealerAddressView?.setValue(dealerData.address)
+        this.dealerAddressView?.value = dealerData.address
     }
 
     protected open fun setAttachmentsAvailable(available: Boolean) {

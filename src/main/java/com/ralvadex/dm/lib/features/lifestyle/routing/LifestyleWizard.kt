@@ -5,22 +5,22 @@ import android.os.Bundle
 import com.ralvadex.dm.lib.features.services.routing.PhotoWizard
 
 interface LifestyleWizard : PhotoWizard {
-    override fun start(intent: Intent?)
+    fun start(intent: Intent?)
 
-    override fun openInitial(args: Bundle?)
+    fun openInitial(args: Bundle?)
 
     /**
-     * Dealer selection is the only step added here; the other methods override PhotoWizard.
+     * The dealer selection step; PhotoWizard adds only the photo steps.
      */
     fun openDealerSelect(recordId: String): Unit
 
-    override fun openDetails(recordId: String): Unit
+    fun openDetails(recordId: String): Unit
 
-    override fun openEnroll(recordId: String): Unit
+    fun openEnroll(recordId: String): Unit
 
-    override fun openViewer(requestId: String): Unit
+    fun openViewer(requestId: String): Unit
 
-    override fun openSuccess(): Unit
+    fun openSuccess(): Unit
 
-    override fun exit(): Unit
+    fun exit(): Unit
 }

@@ -45,12 +45,12 @@ class EnrollLifestyleInfoViewModel @Inject constructor(
     private val dictionariesRepository: VanillaDictionariesRepositoryRx
 ) : LifestyleInfoViewModel(baseActivity, accessManager) {
 
-    private val attachments: ObservableList<Attachment> = attachmentManager.attachments
+    override val attachments: ObservableList<Attachment> = attachmentManager.attachments
 
     /**
-     * Never set to true in this class, so isViewer() always returns false.
+     * Never true in this class.
      */
-    private var isViewer = false
+    override val isViewer = false
     /**
      * Set only in onInit when args are non-null; onEnrollClick or onBack before that throws
      * UninitializedPropertyAccessException.
@@ -65,13 +65,12 @@ class EnrollLifestyleInfoViewModel @Inject constructor(
 
     internal val dealerDataSubject: BehaviorSubject<DealerWrapper> = BehaviorSubject.create()
 
-    override fun getAttachments() = attachments
-    override fun getRequestData(): Observable<RequestViewData> {
+    override val requestData: Observable<RequestViewData> get() {
         // hide() keeps callers from pushing values into the subject.
         return requestDataSubject.hide()
     }
 
-    override fun getDealerData(): Observable<DealerWrapper> {
+    override val dealerData: Observable<DealerWrapper> get() {
         return dealerDataSubject.hide()
     }
 
@@ -110,19 +109,15 @@ class EnrollLifestyleInfoViewModel @Inject constructor(
         }
     }
 
-    override fun getStatusHistory(): Observable<List<RequestStatus>> {
+    override val statusHistory: Observable<List<RequestStatus>> get() {
         return Observable.empty()
     }
 
-    override fun getPopupEvents(): Observable<LifestyleInfoEvent> {
+    override val popupEvents: Observable<LifestyleInfoEvent> get() {
         return Observable.empty()
     }
 
-    override fun isViewer(): Boolean {
-        return isViewer
-    }
-
-    override fun isLoading(): Observable<Boolean> {
+    override val isLoading: Observable<Boolean> get() {
         return Observable.just(false)
     }
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * The record is chosen in init, while photos picked through the wizard are added to the attachment
  * manager by the handler set up at construction.
  */
-internal class LifestyleDetailsViewModel @Inject constructor(
+class LifestyleDetailsViewModel @Inject constructor(
         baseActivity: BaseActivity,
         accessManager: AccessManager,
         private val storage: RecordStorage<LifestyleRecord>,

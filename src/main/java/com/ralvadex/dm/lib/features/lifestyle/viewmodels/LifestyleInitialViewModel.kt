@@ -62,14 +62,14 @@ class LifestyleInitialViewModel @Inject constructor(
         val (dealerId, shareContacts, autoOpenByArguments) = parseArguments(args)
         val initialRecord = Single.just(LifestyleRecord(
             dealerId = dealerId,
-            autoOpenByArguments = autoOpenByArguments,
+            isPredefinedDealer = autoOpenByArguments,
             contactsIds = shareContacts))
 
         // The record is stored before navigation is delivered, so the wizard screens opened by
         // record.id can already read it.
         registerDisposable(initialRecord
             .flatMap { autoSelectDealerIfOne(it) }
-            .doOnSuccess { recordStorage.record = it }
+            .doOnSuccess { recordStorage.setRecord(it) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.publishing)
             .subscribeWith(object: DefaultDisposableSingleObserver<LifestyleRecord>(baseActivity, accessManager){
@@ -104,7 +104,7 @@ class LifestyleInitialViewModel @Inject constructor(
         val request: (Optional<String>) -> Single<DealerSearchResponse> = { nscId ->
             val dealerRequest = DealerSearchInfo()
             dealerRequest.dealers = record.contactsIds
-            dealerRequest.lifestyleAvailable = true
+            dealerRequest.isLifestyleAvailable = true
             dealerRequest.fields = listOf(DealerFields.BRANDS, DealerFields.SERVICE_DAYS, DealerFields.WORK_DAYS, DealerFields.SERVICE_MEN_COUNT)
             if (nscId.isPresent) {
                 dealerRequest.nationalSalesCompanyId = nscId.get()

@@ -4,9 +4,9 @@ import com.melvitec.sdk.model.LifestyleRequest
 import com.melvitec.sdk.model.RequestStatus
 
 /**
- * File-private holder pairing a request with its brand flag and status history.
+ * Holder pairing a request with its brand flag and status history.
  */
-private data class LifestyleRequestData (
+internal data class LifestyleRequestData (
     val request: LifestyleRequest,
     val isSingleBrand: Boolean,
     val statusHistory: List<RequestStatus>

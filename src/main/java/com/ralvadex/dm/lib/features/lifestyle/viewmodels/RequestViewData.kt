@@ -1,7 +1,7 @@
 package com.ralvadex.dm.lib.features.lifestyle.viewmodels
 
 import com.melvitec.sdk.model.RequestState
-import com.ralvadex.dm.lib.features.model.ext.isCompleted
+import com.ralvadex.dm.lib.features.model.ext.RequestStateExt
 
 /**
  * Представление для реквеста.
@@ -20,5 +20,5 @@ data class RequestViewData(
      * Признак завершения работы с заявкой.
      */
     val isCompleted: Boolean
-        get() = state?.isCompleted ?: false
+        get() = RequestStateExt.isCompleted(state)
 }

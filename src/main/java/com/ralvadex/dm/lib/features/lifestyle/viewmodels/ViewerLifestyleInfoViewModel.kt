@@ -117,7 +117,7 @@ class ViewerLifestyleInfoViewModel @Inject constructor(
         attachmentManager.onInit(request.images)
 
         requestDataSubject.onNext(RequestViewData(
-            status = request.status,
+            state = request.status,
             description = request.description
         ))
 

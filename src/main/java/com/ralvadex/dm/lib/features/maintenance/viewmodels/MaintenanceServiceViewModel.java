@@ -210,7 +210,7 @@ public class MaintenanceServiceViewModel extends UserVehicleBasedServiceViewMode
                                         if (request.getServiceId().equals(gridItem.getId()))
                                             return Single.just(Optional.of(gridItem));
                                     }
-                                    return Single.just(Optional.empty());
+                                    return Single.just(Optional.<MaintenanceGridItem>empty());
                                 }) :
                         gridItemId != null ?
                                 userVehiclesRepository.getVehicles().flatMap(vehicles -> {
@@ -224,9 +224,9 @@ public class MaintenanceServiceViewModel extends UserVehicleBasedServiceViewMode
                                         if (gridItem.getId().equals(gridItemId))
                                             return Single.just(Optional.of(gridItem));
                                     }
-                                    return Single.just(Optional.empty());
+                                    return Single.just(Optional.<MaintenanceGridItem>empty());
                                 }).onErrorReturnItem(Optional.empty()) :
-                                Single.just(Optional.empty())).onErrorReturnItem(Optional.empty()),
+                                Single.just(Optional.<MaintenanceGridItem>empty())).onErrorReturnItem(Optional.empty()),
                 (maintenanceRequest, userVehicle, dealer, employee, serviceDetail) -> {
                     MaintenanceServiceRecord record = new MaintenanceServiceRecord();
 

@@ -86,15 +86,15 @@ open class RepairDetailsFragment : AcceptOrNotFragment() {
             viewModel.onTemporaryCarChosen(isChecked)
         }
         requestDetailsView?.setOnTextChangedListener { viewModel.onDescriptionEdited(it) }
-        attachmentsView?.attachmentsListener = object : AttachmentsListener {
+        attachmentsView?.setAttachmentsListener(object : AttachmentsListener {
             override fun onAddClick() = viewModel.onAddAttachmentClicked()
             override fun onItemClick(attachment: Attachment) = viewModel.onAttachmentClicked(attachment)
             override fun onErrorClick(attachment: Attachment) = viewModel.onAttachmentErrorClick(attachment)
             override fun onRemoveClick(attachment: Attachment) = viewModel.onAttachmentRemoveClick(attachment)
-        }
+        })
         // Backed by the view model's list, so attachments survive view recreation while the
         // fragment's view fields are rebuilt.
-        attachmentsView?.attachments = viewModel.attachments
+        attachmentsView?.setAttachments(viewModel.attachments)
 
         // Every stream is observed on the main thread because each handler writes to views. Errors
         // are only logged, and an errored stream stops updating its view.
@@ -153,10 +153,10 @@ open class RepairDetailsFragment : AcceptOrNotFragment() {
     override fun onBackPressed(): Boolean = viewModel.onBackPressed()
 
     protected open fun setVehicleData(vehicleData: VehicleData) {
-        vehicleView?.setCarImage(vehicleData.image)
-        vehicleView?.setName(vehicleData.name)
-        vehicleView?.setYear(vehicleData.year)
-        vehicleView?.setCarState(vehicleData.state)
+        vehicleView?.carImage = vehicleData.image
+        vehicleView?.name = vehicleData.name
+        vehicleView?.year = vehicleData.year
+        vehicleView?.carState = vehicleData.state
     }
 
     protected open fun setTimeSlot(timeSlot: TimeSlot) {
@@ -175,16 +175,16 @@ open class RepairDetailsFragment : AcceptOrNotFragment() {
             // toggle is shown.
             ReplacementType.TAXI_ONLY, ReplacementType.CAR_ONLY -> {
                 replacementToggleView?.isVisible = true
-                replacementToggleView?.setChecked(replacement.isEnabled)
-                replacementToggleView?.setDescription(getString(replacement.description))
+                replacementToggleView?.isChecked = replacement.isEnabled
+                replacementToggleView?.description = getString(replacement.description)
 
                 radioButtonContainerView?.isVisible = false
             }
 
             ReplacementType.FULL -> {
                 replacementToggleView?.isVisible = true
-                replacementToggleView?.setChecked(replacement.isEnabled)
-                replacementToggleView?.setDescription(getString(replacement.description))
+                replacementToggleView?.isChecked = replacement.isEnabled
+                replacementToggleView?.description = getString(replacement.description)
 
                 // The taxi and temporary car choice is offered only for FULL, and only while
                 // replacement is switched on.
@@ -205,7 +205,7 @@ open class RepairDetailsFragment : AcceptOrNotFragment() {
     }
 
     protected open fun setDescription(description: String) {
-        requestDetailsView?.text = description
+        requestDetailsView?.setText(description)
     }
 
     protected open fun setLeftToAdd(leftToAdd: Int) {

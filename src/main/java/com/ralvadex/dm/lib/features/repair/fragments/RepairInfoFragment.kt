@@ -180,7 +180,7 @@ open class RepairInfoFragment : BaseFragment() {
 		requestInfoView?.setIconResource(RequestUtils.getRepairBigIcon(viewData.isCompleted))
 		requestInfoView?.setServiceName(R.string.service_repair)
 		// Only the colour lookup uses a safe call, so a null state gives a null colour.
-		requestInfoView?.setRequestStatus(viewData.state.stateName, color = viewData.state?.requestStatusColorResId)
+		requestInfoView?.setRequestStatus(viewData.state.stateName, colorId = viewData.state?.requestStatusColorResId)
 		requestDescriptionView?.text = viewData.description
 		enrollContainerView?.isVisible = viewData.isCreating
 		bottomGapView?.isVisible = viewData.isCreating
@@ -193,21 +193,21 @@ open class RepairInfoFragment : BaseFragment() {
 		vehicleView?.isVisible = vehicleData.isPresent
 		vehicleData.ifPresent { data ->
 			vehicleView?.run {
-				setCarImage(data.image)
-				setName(data.name)
-				setYear(data.year)
-				setCarState(data.state)
+				carImage = data.image
+				name = data.name
+				year = data.year
+				carState = data.state
 			}
 		}
 	}
 
 	protected open fun setDealerData(viewData: DealerWrapper) {
 		dealerHolder?.bind(viewData)
-		dealerAddressView?.setValue(viewData.address)
+		dealerAddressView?.value = viewData.address
 	}
 
 	protected open fun setTimeSlot(timeSlot: TimeSlot) {
-		registrationTimeView?.setValue(formatter.formatTimeslots(timeSlot.start, timeSlot.end, timeSlot.type))
+		registrationTimeView?.value = formatter.formatTimeslots(timeSlot.start, timeSlot.end, timeSlot.type)
 	}
 
 	/**
@@ -219,16 +219,16 @@ open class RepairInfoFragment : BaseFragment() {
 			ReplacementType.NONE -> replacementContainerView?.isVisible = false
 			ReplacementType.TAXI_ONLY -> {
 				replacementContainerView?.isVisible = replacement.isEnabled
-				replacementView?.setValue(getString(R.string.replacement_taxi))
+				replacementView?.value = getString(R.string.replacement_taxi)
 			}
 			ReplacementType.CAR_ONLY -> {
 				replacementContainerView?.isVisible = replacement.isEnabled
-				replacementView?.setValue(getString(R.string.replacement_car))
+				replacementView?.value = getString(R.string.replacement_car)
 			}
 			ReplacementType.FULL -> {
 				replacementContainerView?.isVisible = replacement.isEnabled
 				// FULL offers both options, so isTaxi picks which label to show.
-				replacementView?.setValue(if (replacement.isTaxi) getString(R.string.replacement_taxi) else getString(R.string.replacement_car))
+				replacementView?.value = if (replacement.isTaxi) getString(R.string.replacement_taxi) else getString(R.string.replacement_car)
 			}
 			else -> Unit
 		}

@@ -70,7 +70,7 @@ class RepairGetDealersInteractor @Inject constructor(
             // This is null when the vehicle, model, brand or id is missing, which leaves brands
             // null.
             brands = repairRecord.vehicle?.model?.brand?.id?.let { listOf(it) }
-            serviceAvailable = true
+            isServiceAvailable = true
         }
 
     /**

@@ -51,11 +51,11 @@ fun RepairRecord.toServiceRequest(): ServiceCreateRequest? {
             // false.
             replacement?.apply {
                 if (isEnabled) {
-                    request.taxiOrdered = isTaxiOrdered
-                    request.replacementCarOrdered = isCarOrdered
+                    request.isTaxiOrdered = isTaxiOrdered
+                    request.isReplacementCarOrdered = isCarOrdered
                 } else {
-                    request.taxiOrdered = false
-                    request.replacementCarOrdered = false
+                    request.isTaxiOrdered = false
+                    request.isReplacementCarOrdered = false
                 }
             }
             request.photoCollection = photos?.map { photo -> photo.id }

@@ -138,7 +138,7 @@ class EnrollRepairInfoViewModel @Inject constructor(
     override fun onEnrollClick() {
         analytics.log(R.string.Repair_CheckDetails_EnrollButtonPushed)
         // When the record cannot be turned into a service request, the click only logs analytics.
-        toServiceRequest(record)?.let {
+        record.toServiceRequest()?.let {
             registerDisposable(
                 servicesRepository.createServiceRequest(it)
                     .ignoreElement()

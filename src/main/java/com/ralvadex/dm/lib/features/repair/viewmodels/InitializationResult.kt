@@ -5,7 +5,7 @@ import com.ralvadex.dm.lib.features.repair.model.RepairRecord
 /**
  * Pairs a record with a flag that defaults to true.
  */
-private data class InitializationResult(
+internal data class InitializationResult(
     val record: RepairRecord,
     val hasPoo: Boolean = true
 )

@@ -84,7 +84,7 @@ class RepairDetailsViewModel @Inject constructor(
                 attachmentManager.hasUploadErrors,
                 replacement,
                 Function4<TimeSlot, String, Boolean, Replacement, Boolean> { slot, description, hasUploadErrors, replacement ->
-                    slot.isFilled() && description.isNotBlank() && !hasUploadErrors && replacement.isFilled()
+                    slot.isFilled && description.isNotBlank() && !hasUploadErrors && replacement.isFilled()
                 }
         )
 
@@ -107,7 +107,7 @@ class RepairDetailsViewModel @Inject constructor(
         record = recordId?.let { storage.getRecord(it) } ?: RepairRecord()
 
         // Storage holds the loaded record from the start, before any edit is saved.
-        storage.record = record
+        storage.setRecord(record)
 
         attachmentManager.onInit(record.photos)
         record.vehicle?.let { vehicleSubject.onNext(VehicleData(it)) }
@@ -232,11 +232,11 @@ class RepairDetailsViewModel @Inject constructor(
     private fun saveRecord() {
         // Only uploaded attachments are stored, so pending or failed local ones are dropped. The
         // record field itself is not replaced.
-        storage.record = record.copy(
+        storage.setRecord(record.copy(
             replacement = replacementSubject.value,
             photos = attachmentManager.uploadedAttachments,
             description = descriptionSubject.value
-        )
+        ))
     }
 
 }

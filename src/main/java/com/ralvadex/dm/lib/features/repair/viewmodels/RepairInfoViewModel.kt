@@ -47,7 +47,7 @@ abstract class RepairInfoViewModel constructor(baseActivity: BaseActivity, acces
     abstract fun onEnrollClick()
     abstract fun onCancelAndDelete()
     /**
-     * Redeclared abstract so every subclass must decide how back is handled.
+     * Abstract so every subclass must decide how back is handled.
      */
-    abstract override fun onBackPressed(): Boolean
+    abstract fun onBackPressed(): Boolean
 }

@@ -100,23 +100,23 @@ class RepairInitialViewModel @Inject constructor(
                             .map {
                                 RepairRecord(
                                     dealer = it,
-                                    isDealerSelectDisabled = true,
+                                    isDealerPredefined = true,
                                     contactsIds = contactsIds,
-                                    requestDescription = defaultDescription
+                                    description = defaultDescription
                                 )
                             }
                     } else {
                         return@flatMap Single.just(
                             RepairRecord(
                                 contactsIds = contactsIds,
-                                requestDescription = defaultDescription
+                                description = defaultDescription
                             )
                         )
                     }
                 }
                 .doOnSuccess { recordStorage.setRecord(it) }
                 // A single vehicle matching the dealer is preselected
-                .zipWith(userVehicleRepository.getVehicles(), BiFunction { record, vehicles ->
+                .zipWith(userVehicleRepository.getVehicles(), BiFunction<RepairRecord, List<UserVehicle>, InitializationResult> { record, vehicles ->
                     val vehiclesFiltered = filterVehicles(record.dealer, vehicles)
                     // Only exactly one matching vehicle is preselected. Zero or several leave the
                     // vehicle unset, and the user chooses on the car select screen.

@@ -40,9 +40,9 @@ class RepairSelectTimeslotViewModel @Inject constructor(
     override fun selectTimeslot(start: OffsetDateTime, end: OffsetDateTime, showType: TimeSlotsShowType) {
         // copy leaves the field unchanged. Only the stored record carries the chosen slot, under
         // the same id.
-        val record = record.copy(start = start, end = end, showType = showType)
+        val record = record.copy(begin = start, end = end, timeSlotType = showType)
         // Stored before navigating, so the record is saved when details opens.
-        this.storage.record = record
+        this.storage.setRecord(record)
         this.wizard.openDetails(record.id)
     }
 

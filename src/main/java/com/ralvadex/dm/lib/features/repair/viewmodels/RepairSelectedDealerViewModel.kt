@@ -103,7 +103,7 @@ class RepairSelectedDealerViewModel @Inject constructor(
             // If the record carries contact ids, the search is limited to those dealers.
             dealers = record.contactsIds
             this.brands = brands
-            this.serviceAvailable = true
+            this.isServiceAvailable = true
         }
     }
 

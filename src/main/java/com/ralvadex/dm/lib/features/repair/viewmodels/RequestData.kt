@@ -1,7 +1,7 @@
 package com.ralvadex.dm.lib.features.repair.viewmodels
 
 import com.melvitec.sdk.model.RequestState
-import com.ralvadex.dm.lib.features.model.ext.isCompleted
+import com.ralvadex.dm.lib.features.model.ext.RequestStateExt
 
 data class RequestData(
     val state: RequestState?,
@@ -14,5 +14,5 @@ data class RequestData(
     val isCreating: Boolean
         get() = state == null
     val isCompleted: Boolean
-        get() = state?.isCompleted ?: false
+        get() = RequestStateExt.isCompleted(state)
 }

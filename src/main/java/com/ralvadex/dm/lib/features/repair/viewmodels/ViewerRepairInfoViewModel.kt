@@ -20,7 +20,7 @@ import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository
 import com.ralvadex.dm.lib.features.dealers.viewholder.DealerShortWrapper
 import com.ralvadex.dm.lib.features.dealers.viewholder.DealerWrapper
-import com.ralvadex.dm.lib.features.model.ext.isCompleted
+import com.ralvadex.dm.lib.features.model.ext.RequestStateExt
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle
 import com.ralvadex.dm.lib.features.repair.model.TimeSlot
 import com.ralvadex.dm.lib.features.repair.model.VehicleData
@@ -117,7 +117,7 @@ class ViewerRepairInfoViewModel @Inject constructor(
             vehicleSingle,
             servicemanSingle,
             dealerSingle,
-            ::RepairRequestData
+            io.reactivex.functions.Function6(::RepairRequestData)
         )
     }
 
@@ -184,7 +184,7 @@ class ViewerRepairInfoViewModel @Inject constructor(
         request?.let { request ->
             popupEventsSubject.onNext(
                 RepairInfoEvent.ShowMenu(
-                    request.status.isCompleted()
+                    RequestStateExt.isCompleted(request.status)
                 )
             )
         }

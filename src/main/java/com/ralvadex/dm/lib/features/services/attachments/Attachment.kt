@@ -1,6 +1,6 @@
 package com.ralvadex.dm.lib.features.services.attachments
 
 /**
- * Sealed, so a when over its subtypes can be exhaustive.
+ * LocalAttachment or UploadedAttachment.
  */
-sealed class Attachment(val name: String)
+abstract class Attachment(open val name: String)

@@ -15,7 +15,7 @@ interface AttachmentManager {
         const val MAX_ATTACHMENTS_COUNT = 10
     }
 
-    fun onInit(attachments: List<NamedImageInfo>)
+    fun onInit(attachments: List<NamedImageInfo>?)
 
     val attachmentsCount: Observable<Int>
 

@@ -37,7 +37,7 @@ class AttachmentManagerImpl @Inject constructor(
 
     override fun onInit(attachments: List<NamedImageInfo>?) {
         // A null list leaves the current attachments untouched.
-        if (attachments != null) this.attachments.set(attachments.map(::UploadedAttachment))
+        if (attachments != null) this.attachments.set(attachments.map { UploadedAttachment(it) })
     }
 
     override fun removeAttachment(attachment: Attachment) = Completable

@@ -37,7 +37,7 @@ fun Replacement.isFilled(): Boolean {
     return type != ReplacementType.FULL || !isEnabled || (isEnabled && (isTaxi || isCar))
 }
 
-@StringRes
+@get:StringRes
 val Replacement.description: Int
     get() = when (type) {
         ReplacementType.TAXI_ONLY -> if (isEnabled) R.string.replacement_off_taxi else R.string.replacement_on_taxi

@@ -10,9 +10,9 @@ import javax.inject.Inject
 
 class ServiceRequestInitialFragment : EmptyFragment() {
 
-    override val contentRes = R.layout.fragment_service_request_initial
+    override fun getContentRes() = R.layout.fragment_service_request_initial
 
-    override val titleRes = R.string.empty
+    override fun getTitleRes() = R.string.empty
 
     @Inject
     lateinit var viewModel: BaseServiceRequestInitialViewModel

@@ -13,16 +13,16 @@ import io.reactivex.Single
  * Adds service lists, request counts and request cancellation on top of ServicesRepositoryRx.
  */
 interface VanillaServicesRepository : ServicesRepositoryRx {
-    fun getChanges() : Observable<Any>
-    fun getServicesListBySettings() : Single<List<ServicesItem>>
-    fun getServicesListByDealer(dealer: Dealer?) : Single<List<ServicesItem>>
-    fun getActiveRequestsCount() : Observable<Int>
+    val changes : Observable<Any>
+    val servicesListBySettings : Single<List<ServicesItem>>
+    fun getServicesListByDealer(dealer: Dealer) : Single<List<ServicesItem>>
+    val activeRequestsCount : Observable<Int>
     fun notifyServiceChanged()
 
     /**
      * Single gives one snapshot; the Observable below can keep emitting updated lists.
      */
-    fun getServicesRequests() : Single<List<RequestInfo>>
-    fun getServicesRequestsChanges() : Observable<List<RequestInfo>>
+    val servicesRequests : Single<List<RequestInfo>>
+    val servicesRequestsChanges : Observable<List<RequestInfo>>
     fun cancelRequest(info: RequestInfo): Completable
 }

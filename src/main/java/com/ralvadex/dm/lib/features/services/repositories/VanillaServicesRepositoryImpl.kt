@@ -82,7 +82,7 @@ class VanillaServicesRepositoryImpl
     // Re-counts active requests on every change notification, so the count follows creates and
     // deletes made through this class.
     override val activeRequestsCount: Observable<Int>
-        get() = getServicesRequestsChanges { it.isActive }
+        get() = getServicesRequestsChanges { it.isActive() }
             .map { it.size }
 
     override val servicesListBySettings: Single<List<ServicesItem>>

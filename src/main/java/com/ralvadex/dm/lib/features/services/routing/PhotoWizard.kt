@@ -15,12 +15,12 @@ import ru.terrakok.cicerone.result.ResultListener
 
 interface PhotoWizard {
 
-    fun getRouter(): MainRouter
+    val router: MainRouter
 
     fun openPhotoPicker() {
         // This request code must match the one in setPhotoResultHandler, or the result never
         // reaches the handler.
-        getRouter().navigateToWithResult(Screens.IMAGE_SELECTOR.KEY_IMAGE_SCREEN, Screens.IMAGE_SELECTOR.KEY_IMAGE_REQUEST_CODE)
+        router.navigateToWithResult(Screens.IMAGE_SELECTOR.KEY_IMAGE_SCREEN, Screens.IMAGE_SELECTOR.KEY_IMAGE_REQUEST_CODE)
     }
 
     /**
@@ -28,7 +28,7 @@ interface PhotoWizard {
      * calls neither.
      */
     fun setPhotoResultHandler(onSuccess: ((PhotoResult) -> Unit)? = null, onError: (() -> Unit)? = null) {
-        getRouter().setResultListener(Screens.IMAGE_SELECTOR.KEY_IMAGE_REQUEST_CODE, ResultListener { data ->
+        router.setResultListener(Screens.IMAGE_SELECTOR.KEY_IMAGE_REQUEST_CODE, ResultListener { data ->
             if (data != null) {
                 // Unchecked cast: a non-null result that is not a Bundle throws
                 // ClassCastException.
@@ -47,8 +47,8 @@ interface PhotoWizard {
     fun openAttachment(attachment: Attachment) {
         // Attachment types other than these two are ignored.
         when (attachment) {
-            is LocalAttachment -> getRouter().navigateTo(Screens.UTILITY.createPhotoFileViewerScreen(listOf(attachment.file)))
-            is UploadedAttachment -> getRouter().navigateTo(Screens.UTILITY.createPhotoViewerScreen(attachment.imageInfo as ImageInfo))
+            is LocalAttachment -> router.navigateTo(Screens.UTILITY.createPhotoFileViewerScreen(listOf(attachment.file)))
+            is UploadedAttachment -> router.navigateTo(Screens.UTILITY.createPhotoViewerScreen(attachment.imageInfo as ImageInfo))
         }
     }
 }

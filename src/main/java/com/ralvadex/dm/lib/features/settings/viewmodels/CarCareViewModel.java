@@ -157,13 +157,13 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
             {
                 LocalDateTime dateTime = LocalDateTime.of(LocalDate.now(), startTime).plusSeconds(currentUtcOffset);
                 int period = Period.between(startDateTime.toLocalDate(), dateTime.toLocalDate()).getDays();
-                return new TravelModeSettings(travelModeEnabled.get(), WeekDayExt.plus(DayOfWeekExt.toWeekDay(travelModeSettings.getDayOfWeek()), period), dateTime.getHour(), dateTime.getMinute());
+                return new TravelModeSettings(travelModeEnabled.get(), WeekDayExt.plus(travelModeSettings.getDayOfWeek(), period), dateTime.getHour(), dateTime.getMinute());
             }
             case UTC:
             {
                 LocalDateTime dateTime = LocalDateTime.of(LocalDate.now(), startTime).minusSeconds(currentUtcOffset);
                 int period = Period.between(startDateTime.toLocalDate(), dateTime.toLocalDate()).getDays();
-                return new TravelModeSettings(travelModeEnabled.get(), WeekDayExt.plus(DayOfWeekExt.toWeekDay(travelModeSettings.getDayOfWeek()), period), dateTime.getHour(), dateTime.getMinute());
+                return new TravelModeSettings(travelModeEnabled.get(), WeekDayExt.plus(travelModeSettings.getDayOfWeek(), period), dateTime.getHour(), dateTime.getMinute());
             }
         }
         // Reached only if a TimeZone constant is added without a matching case.

@@ -9,13 +9,13 @@ import io.reactivex.Observable
  * tempFilter and filter are separate slots, and each has its own observable stream.
  */
 interface ShopFilterStorage {
-    var tempFilter: ShopFilter?
+    var tempFilter: ShopFilter
     fun observeTempFilter(): Observable<ShopFilter>
-    var filter: ShopFilter?
+    var filter: ShopFilter
     fun observeFilter(): Observable<ShopFilter>
 
     var cachedStockForm: StockSearchV1Form?
     fun isStockFormCached(): Boolean
-    fun getType(): StockType
+    val type: StockType
     fun clear()
 }

@@ -5,7 +5,7 @@ import com.melvitec.sdk.model.StockType
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-open class ShopFilterStorageImpl(private val type: StockType) : ShopFilterStorage {
+open class ShopFilterStorageImpl(override val type: StockType) : ShopFilterStorage {
     /**
      * Both subjects start with an empty ShopFilter, so a subscriber gets a current value at once
      * and the getters' fallback applies only if a subject holds no value.
@@ -17,29 +17,23 @@ open class ShopFilterStorageImpl(private val type: StockType) : ShopFilterStorag
      */
     private var cachedStockSearchV1Form: StockSearchV1Form? = null
 
-    override fun getType() = type
-
     override fun observeFilter(): Observable<ShopFilter> = filterSubject.hide()
 
-    override fun getFilter(): ShopFilter = filterSubject.value ?: ShopFilter()
-
-    override fun setFilter(filter: ShopFilter) {
-        filterSubject.onNext(filter)
-    }
+    override var filter: ShopFilter
+        get() = filterSubject.value ?: ShopFilter()
+        set(filter) = filterSubject.onNext(filter)
 
     override fun observeTempFilter(): Observable<ShopFilter> = tempFilterSubject.hide()
 
-    override fun getTempFilter(): ShopFilter = tempFilterSubject.value ?: ShopFilter()
+    override var tempFilter: ShopFilter
+        get() = tempFilterSubject.value ?: ShopFilter()
+        set(filter) = tempFilterSubject.onNext(filter)
 
-    override fun setTempFilter(filter: ShopFilter) {
-        tempFilterSubject.onNext(filter)
-    }
-
-    override fun getCachedStockForm() = cachedStockSearchV1Form
-
-    override fun setCachedStockForm(form: StockSearchV1Form) {
-        cachedStockSearchV1Form = form
-    }
+    override var cachedStockForm: StockSearchV1Form?
+        get() = cachedStockSearchV1Form
+        set(form) {
+            cachedStockSearchV1Form = form
+        }
 
     override fun isStockFormCached(): Boolean = cachedStockSearchV1Form != null
 

@@ -1,5 +1,6 @@
 package com.ralvadex.dm.lib.features.statistic.fragments;
 
+import com.melvitec.sdk.model.ScoreChartValue;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.statistic.ui.ScoreView;
 import com.ralvadex.dm.lib.features.statistic.viewmodels.DrivingEfficiencyViewModel;
@@ -37,7 +38,7 @@ public class WeeklyDrivingEfficiencyFragment extends DrivingEfficiencyFragment {
         // score_view is looked up inside the daily_score view, not in the whole layout.
         ScoreView scoreView = dailyScoreView.findViewById(R.id.score_view);
         // Day touches on the score chart are forwarded to the view model
-        registerDisposable(Observable.create(e -> {
+        registerDisposable(Observable.<ScoreChartValue>create(e -> {
             scoreView.setOnDayScoreTouch(day -> e.onNext(day));
             // Disposing the subscription clears the chart listener, so later touches are not
             // delivered.

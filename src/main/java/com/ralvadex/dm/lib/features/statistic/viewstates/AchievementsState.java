@@ -45,7 +45,7 @@ public class AchievementsState extends DrivingEfficiencyViewState {
         super(context);
         // A missing rank is treated as 0 when picking the colour and image.
         int rank = stat.getRank() != null ? stat.getRank() : 0;
-        this.score = stat.getScore();
+        this.score = stat.getScore().floatValue();
         this.scoreStr = DrivingEfficiencyUtils.roundScore(score).toString();
         this.scoreColor = DrivingEfficiencyUtils.getScoreColorRes(rank);
         this.scoreImage = DrivingEfficiencyUtils.getScoreImageRes(rank);

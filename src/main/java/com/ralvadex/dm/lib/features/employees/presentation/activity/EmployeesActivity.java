@@ -66,12 +66,12 @@ public class EmployeesActivity extends BaseActivity {
         EmployeeSearchItem detail = new EmployeeSearchItem();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            if (bundle.containsKey(Screens.EMPLOYEES.DEALER))
-                dealer = (Dealer) bundle.getSerializable(Screens.EMPLOYEES.DEALER);
+            if (bundle.containsKey(Screens.EMPLOYEES.BUNDLE_DEALER))
+                dealer = (Dealer) bundle.getSerializable(Screens.EMPLOYEES.BUNDLE_DEALER);
         }
         if (bundle != null) {
-            if (bundle.containsKey(Screens.EMPLOYEES.EMPLOYEE_DETAIL))
-                detail = (EmployeeSearchItem) bundle.getSerializable(Screens.EMPLOYEES.EMPLOYEE_DETAIL);
+            if (bundle.containsKey(Screens.EMPLOYEES.BUNDLE_EMPLOYEE_DETAIL))
+                detail = (EmployeeSearchItem) bundle.getSerializable(Screens.EMPLOYEES.BUNDLE_EMPLOYEE_DETAIL);
         }
 
         module.bind(Dealer.class).toInstance(dealer);

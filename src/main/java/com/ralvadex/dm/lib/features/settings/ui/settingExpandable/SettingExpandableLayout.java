@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.settings.ui.SettingLayout;
 
 /**
  * A settings row with a title, a description and a switch. It collapses to the header's height and

@@ -76,7 +76,7 @@ open class ShopContactDealerFragment : BaseFragment() {
         // Every handler touches views, so each stream is moved to the main thread. The disposables
         // are registered so they can be released with this fragment.
         registerDisposable(
-                viewModel.dataState.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                viewModel.getDataState().observeOn(AndroidSchedulers.mainThread()).subscribe(
                         { handlerDataState(it) },
                         { Timber.e(it) }),
                 viewModel.deleteFavouriteEvent.observeOn(AndroidSchedulers.mainThread()).subscribe(

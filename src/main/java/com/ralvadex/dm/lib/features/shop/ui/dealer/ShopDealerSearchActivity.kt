@@ -40,14 +40,14 @@ open class ShopDealerSearchActivity : SelectDealerSearchActivity() {
 
         // The intent must carry a StockVehicleFull under this key. A missing extra makes the
         // non-null cast throw.
-        vm.setStockVehicleFull(intent.getSerializableExtra("ARG_STOCK_VEHICLE_FULL") as StockVehicleFull)
+        vm.stockVehicleFull = intent.getSerializableExtra("ARG_STOCK_VEHICLE_FULL") as StockVehicleFull
 
         // The handler builds and shows a menu, so events are moved to the main thread. An error is
         // only logged and ends this subscription.
         registerDisposable(vm.contactTypeSelectEvent
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<Dealer> { this.handleContactTypeSelectEvent(it) }
-                ) { throwable -> Timber.e(throwable) })
+                .subscribe(Consumer<Dealer> { this.handleContactTypeSelectEvent(it) },
+                        Consumer<Throwable> { throwable -> Timber.e(throwable) }))
     }
 
     override fun onResume() {

@@ -43,8 +43,8 @@ open class ShopDealersOnMapActivity : DealersOnMapActivity() {
         // Menu work runs on the main thread. Errors are logged and end the subscription.
         registerDisposable(vm.contactTypeSelectEvent
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<Dealer> { this.handleContactTypeSelectEvent(it) }
-                ) { throwable -> Timber.e(throwable) })
+                .subscribe(Consumer<Dealer> { this.handleContactTypeSelectEvent(it) },
+                        Consumer<Throwable> { throwable -> Timber.e(throwable) }))
     }
 
     protected open fun handleContactTypeSelectEvent(dealer: Dealer) {

@@ -43,9 +43,9 @@ open class ShopFavoritesListFragment: FavoriteDealersListFragment() {
 	}
 
 	override fun onCreateAdapter(): RendererViewAdapter<Any> {
-		val adapter = RendererViewAdapter<Any>().apply {
-			setItems(viewModel.items)
-			addRenderer(object : LoadingMoreRenderer(requireContext()) {
+		val adapter = RendererViewAdapter<Any>()
+		adapter.setItems(viewModel.items)
+		adapter.addRenderer(object : LoadingMoreRenderer(requireContext()) {
 				override fun onBindView(model: LoadMoreCard, holder: LoadingMoreViewHolder) {
 					super.onBindView(model, holder)
 					// Binding the loading row starts the next page load, so paging follows
@@ -53,7 +53,7 @@ open class ShopFavoritesListFragment: FavoriteDealersListFragment() {
 					viewModel.onLoadMore()
 				}
 			})
-			addRenderer(object : DealersViewRenderer(
+		adapter.addRenderer(object : DealersViewRenderer(
 					requireContext(),
 					valuesFormatter,
 					object : DealersViewRenderer.FavoriteListener<Dealer> {
@@ -78,7 +78,6 @@ open class ShopFavoritesListFragment: FavoriteDealersListFragment() {
 			})
 
 
-		}
 		return adapter
 	}
 

@@ -57,7 +57,7 @@ class ShopFavoritesListViewModel @Inject constructor(
             // Limits the search to the dealers listed on this stock vehicle. An empty dealers list
             // sends an empty id list.
             dealers = stockVehicleFull.dealers.map { it.id }
-            isFavorite = true
+            setIsFavorite(true)
             nationalSalesCompanyId = nscIdProvider.getNationalSalesCompanyId()
         }
     }

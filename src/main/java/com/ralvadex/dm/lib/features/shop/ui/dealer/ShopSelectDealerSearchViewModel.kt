@@ -35,7 +35,7 @@ open class ShopSelectDealerSearchViewModel @Inject constructor(
         dictionariesRepository: VanillaDictionariesRepositoryRx,
         private val analytics: Analytics,
         applicationRepository: ApplicationRepositoryRx,
-        nscIdProvider: NscIdProvider,
+        nscIdProvider: NscIdProvider
 ) : SelectDealerSearchViewModel(baseActivity, accessManager, dealersRepository, locationRepository, mainRouter, dictionariesRepository, applicationRepository, nscIdProvider) {
 
     /**

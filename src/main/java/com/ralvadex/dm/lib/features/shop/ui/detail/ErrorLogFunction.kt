@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * Function reference to [Timber.e] for logging errors
  */
-private object ErrorLogFunction : FunctionReference(1), Function1<Throwable?, Unit> {
+private object ErrorLogFunction : FunctionReference(1), Function1<Throwable?, Any?> {
     /**
      * No receiver is bound, so one shared object serves every caller. A null throwable goes
      * straight to Timber.e.

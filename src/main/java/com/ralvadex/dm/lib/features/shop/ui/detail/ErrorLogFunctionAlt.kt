@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * Function reference to [Timber.e] for logging errors
  */
-private object ErrorLogFunctionAlt : FunctionReference(1), Function1<Throwable?, Unit> {
+private object ErrorLogFunctionAlt : FunctionReference(1), Function1<Throwable?, Any?> {
     /**
      * Behaves the same as ErrorLogFunction: the possibly null throwable goes to Timber.e with no
      * receiver.

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Function reference to [ModelModificationDetailViewModel.onImageClick] bound to a view model
  */
 private class ImageClickFunction(viewModel: ModelModificationDetailViewModel) :
-        FunctionReference(1, viewModel), Function1<ImageInfo, Unit> {
+        FunctionReference(1, viewModel), Function1<ImageInfo, Any?> {
 
     /**
      * The receiver is always the view model given to the constructor, so this cast cannot fail.

@@ -93,8 +93,7 @@ open class ModelModificationDetailFragment : BaseFragment() {
 
     private lateinit var recommendationsAdapter: RendererViewAdapter<Any>
 
-    override val screenNameResId: Int?
-        get() = R.string.Screen_DealersShop_CarDetails
+    override fun getScreenNameResId(): Int? = R.string.Screen_DealersShop_CarDetails
 
     /**
      * The view model is registered and initialised here rather than in onViewCreated, so a
@@ -209,7 +208,7 @@ open class ModelModificationDetailFragment : BaseFragment() {
 
         // The recommended list is read once and set before any subscription. Its visibility is
         // driven separately by isRecomendedAvailable below.
-        recommendationsAdapter.items = viewModel.recommended
+        recommendationsAdapter.setItems(viewModel.recommended)
         // Every stream is moved to the main thread because each handler writes to views. An error
         // is only printed, and that stream then stops updating its row for the life of this view.
         registerDisposable(
@@ -267,7 +266,7 @@ open class ModelModificationDetailFragment : BaseFragment() {
             viewModel.availability
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ setAvailability(it) }, { it.printStackTrace() }),
-            viewModel.isRecomendedAvailable()
+            viewModel.isRecomendedAvailable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ setRecommendedAvailable(it) }, { it.printStackTrace() }),
             viewModel.serverError

@@ -116,7 +116,7 @@ open class ModelModificationDetailViewModel @Inject constructor(
 
     val serverError = serverErrorSubject as Observable<ServerError>
 
-    override fun onInit(args: Bundle?) {
+    fun onInit(args: Bundle?) {
         // onInit can run more than once. The guard reads the arguments and starts the load only
         // the first time. If args is null, the flag is still set and stockVehicleSearch stays
         // unassigned.

@@ -16,7 +16,7 @@ class ShopFilterActivity : BaseActivity() {
     @Inject
     lateinit var wizard: ShopFilterWizard
 
-    override val isStandardOnBackPressed = true
+    override fun isStandardOnBackPressed() = true
 
     override fun createModule(): Module {
         // ARG_TYPE is required; a missing extra throws at the !! below, before any injection.

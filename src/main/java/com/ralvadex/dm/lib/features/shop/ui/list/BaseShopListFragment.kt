@@ -136,7 +136,7 @@ abstract class BaseShopListFragment : BaseFragment() {
                 }
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ setFilteredTitle(it) }, { Timber.e(it) }),
-            vm.isFilterFiltered()
+            vm.isFilterFiltered
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isFilterFilled -> setIsFilterFiltered(isFilterFilled) }, { Timber.e(it) }),
             vm.sortTypeChangeEvent

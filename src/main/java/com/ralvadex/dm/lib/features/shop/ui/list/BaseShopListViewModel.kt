@@ -67,7 +67,7 @@ abstract class BaseShopListViewModel(
     val sortType: Observable<StockCarSortType>
         get() = shopFilterStorage.observeFilter().map { it.sortType }
     val isFilterFiltered: Observable<Boolean>
-        get() = shopFilterStorage.observeFilter().map { it.isFilled }
+        get() = shopFilterStorage.observeFilter().map { it.isFilled() }
     val sortTypeChangeEvent: Observable<SingleChoiceEvent<StockCarSortType>> =
         sortTypeChangeEventSubject.hide()
 
@@ -135,7 +135,7 @@ abstract class BaseShopListViewModel(
     protected open fun getFirstPage(limit: Int): Single<StockSearchResponse> {
         return shopRepository.searchStockCars(
             stockType,
-            shopFilterStorage.getFilter().toStockSearchRequest(
+            shopFilterStorage.filter.toStockSearchRequest(
                 nscIdProvider.getNationalSalesCompanyId(),
                 0,
                 limit,
@@ -198,7 +198,7 @@ abstract class BaseShopListViewModel(
     protected open fun getNextPage(offset: Int, limit: Int): Single<StockSearchResponse> {
         return shopRepository.searchStockCars(
             stockType,
-            shopFilterStorage.getFilter().toStockSearchRequest(
+            shopFilterStorage.filter.toStockSearchRequest(
                 nscIdProvider.getNationalSalesCompanyId(),
                 offset,
                 limit,
@@ -240,7 +240,7 @@ abstract class BaseShopListViewModel(
         sortTypeChangeEventSubject.onNext(
             SingleChoiceEvent(
                 sortItems,
-                shopFilterStorage.getFilter().sortType
+                shopFilterStorage.filter.sortType
             )
         )
     }
@@ -262,8 +262,8 @@ abstract class BaseShopListViewModel(
      */
     fun onSortTypeChanged(stockCarSortType : StockCarSortType?) {
         stockCarSortType?.let {
-            val filter: ShopFilter = shopFilterStorage.getFilter().copy(sortType = it)
-            shopFilterStorage.setFilter(filter)
+            val filter: ShopFilter = shopFilterStorage.filter.copy(sortType = it)
+            shopFilterStorage.filter = filter
         }
     }
 

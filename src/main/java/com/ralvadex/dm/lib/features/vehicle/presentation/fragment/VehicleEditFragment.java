@@ -30,7 +30,7 @@ import com.ralvadex.dm.lib.features.cars.adapters.CarYearAdapter;
 import com.ralvadex.dm.lib.features.cars.ui.VinInputView;
 import com.ralvadex.dm.lib.features.vehicle.presentation.holder.TextEditViewHolder;
 import com.ralvadex.dm.lib.features.vehicle.presentation.holder.ValueEditViewHolder;
-import com.ralvadex.dm.lib.features.vehicle.presentation.viewmodel.ShowYearSelectionEvent;
+import com.ralvadex.dm.lib.features.vehicle.presentation.viewmodel.VehicleEditViewModel.ShowYearSelectionEvent;
 import com.ralvadex.dm.lib.features.vehicle.presentation.viewmodel.VehicleEditViewModel;
 import com.jakewharton.rxbinding2.view.RxView;
 

@@ -93,7 +93,7 @@ class ShopFilterBrandsModelsFragment : BaseFragment() {
         }
 
         // Items are set once here; the list is not replaced by later emissions.
-        adapter.setItems(vm.getItems())
+        adapter.setItems(vm.items)
 
         // Subscribed only after the toolbar and menu item are bound. observeOn keeps the view
         // updates on the main thread. Errors are logged, not shown.

@@ -47,12 +47,12 @@ class ShopFilterBrandsModelsViewModel @Inject constructor(baseActivity: BaseActi
           if (it.isPresent)
             Single.just(it.get())
           else
-            shopRepository.getStockSearchForm(shopFilterStorage.getType(), nscIdProvider.getNationalSalesCompanyId()).map { it.brands }
+            shopRepository.getStockSearchForm(shopFilterStorage.type, nscIdProvider.getNationalSalesCompanyId()).map { it.brands }
         }
         .map {
           // The temp filter maps brand id to selected model ids; a brand missing from it starts
           // with no model selected.
-          val tempFilter = shopFilterStorage.getTempFilter()
+          val tempFilter = shopFilterStorage.tempFilter
           it.map {
             val models = tempFilter.brandsModels[it.id] ?: emptySet()
 
@@ -136,7 +136,7 @@ class ShopFilterBrandsModelsViewModel @Inject constructor(baseActivity: BaseActi
     }
 
     // The temp filter is saved before navigating back.
-    shopFilterStorage.setTempFilter(shopFilterStorage.getTempFilter().copy(brandsModels = newBrandsModels))
+    shopFilterStorage.tempFilter = shopFilterStorage.tempFilter.copy(brandsModels = newBrandsModels)
     wizard.back()
   }
 }

@@ -3,7 +3,7 @@ package com.ralvadex.dm.lib.features.shop.ui.filter.dealer
 import android.content.Context
 import android.text.TextUtils
 import android.view.ViewGroup
-import androidx.core.view.setVisible
+import androidx.core.view.isVisible
 import com.ralvadex.dm.lib.R
 import com.ralvadex.dm.lib.commons.adapters.rendererrecycler.ViewRenderer
 import com.ralvadex.dm.lib.commons.image.utils.ImageDownloadHelper
@@ -27,7 +27,7 @@ class DealerSelectableRenderer constructor(
         if(!TextUtils.isEmpty(DealerExt.getDealerImageUrl(dealer))) ImageDownloadHelper.loadFullWidthImage(holder.imageView, dealer.image, context.resources.getDrawable(R.drawable.dealer_placeholder), true)
 
         holder.nameView?.text = dealer.name
-        holder.distanceView?.setVisible(dealer.distance != null)
+        holder.distanceView?.isVisible = dealer.distance != null
         // Distance is in meters. When it is null the view is hidden and its text is cleared.
         holder.distanceView?.text = dealer.distance?.let { valuesFormatter.formatDistanceInMeters(it) }
 

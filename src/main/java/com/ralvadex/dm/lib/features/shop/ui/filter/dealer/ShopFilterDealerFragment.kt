@@ -133,23 +133,23 @@ open class ShopFilterDealerFragment : BaseFragment() {
             this.adapter = adapter
             addItemDecoration(DividerThinDecoration(context, 1))
         }
-        adapter.setItems(vm.getItems())
+        adapter.setItems(vm.items)
 
         // Data events
         registerDisposable(
                 vm.dataState.rxObservable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ dataState -> setDataState(dataState) }) { t -> Timber.e(t) },
-                vm.isSearchModeOn()
+                vm.isSearchModeOn
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ isEnabled -> setSearchMode(isEnabled) }) { t -> Timber.e(t) },
-                vm.getSelectedCount()
+                vm.selectedCount
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ selectedCount -> setSelectedCount(selectedCount) }) { t -> Timber.e(t) },
-                vm.isResetEnabled()
+                vm.isResetEnabled
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ isEnabled -> setResetEnabled(isEnabled) }) { t -> Timber.e(t) },
-                vm.isClearSearchAvaialble()
+                vm.isClearSearchAvaialble
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ isAvailable -> setClearSearchAvailable(isAvailable) }) { t -> Timber.e(t) }
         )

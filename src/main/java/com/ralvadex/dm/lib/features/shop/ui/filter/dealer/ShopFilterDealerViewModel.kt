@@ -71,7 +71,7 @@ class ShopFilterDealerViewModel @Inject constructor(
 
 
 
-    override fun onInit(args: Bundle?) {
+    fun onInit(args: Bundle?) {
         // Without args nothing is loaded and the list stays empty.
         if (args == null) return
         val dealerIds = args.getSerializable("ARG_DEALER_IDS") as List<String>
@@ -106,7 +106,7 @@ class ShopFilterDealerViewModel @Inject constructor(
                                 DealerFields.SERVICE_DAYS,
                                 DealerFields.WORK_DAYS
                             )
-                            this.isFavorite = true
+                            this.setIsFavorite(true)
                         }
                     )
                 }

@@ -152,18 +152,14 @@ open class ShopFilterMainFragment : BaseFragment() {
         transmissionItemHolder?.itemView?.setOnClickListener { viewModel.onTransmissionClick() }
         productionYearItemHolder?.itemView?.setOnClickListener { viewModel.onProductionYearClick() }
         regionItemHolder?.itemView?.setOnClickListener { viewModel.onRegionClick() }
-        dealersItemHolder?.itemView?.setOnClickListener { viewModel.onDealersClick() }
+        dealersItemHolder?.itemView?.setOnClickListener { viewModel.onDealerClick() }
         availabilityItemHolder?.itemView?.setOnClickListener { viewModel.onAvailabilityClick() }
 
-        priceItemHolder?.setOnThumbValueChangeListener { startValue, endValue ->
-            viewModel.onPriceChanged(startValue, endValue)
-        }
+        priceItemHolder?.setOnThumbValueChangeListener(PriceRangeChangeListener(viewModel))
 
-        mileageItemHolder?.setOnThumbValueChangeListener { startValue, endValue ->
-            viewModel.onMileageChanged(startValue, endValue)
-        }
+        mileageItemHolder?.setOnThumbValueChangeListener(MileageRangeChangeListener(viewModel))
 
-        applyButtonView?.setOnClickListener { viewModel.onApplyFilterClick() }
+        applyButtonView?.setOnClickListener { viewModel.onApplyClick() }
 
         // Bind view from ViewModel to View ;)
 
@@ -213,7 +209,7 @@ open class ShopFilterMainFragment : BaseFragment() {
             viewModel.availability
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setAvailability, { it.printStackTrace() }),
-            viewModel.isChanged
+            viewModel.isChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setIsChanged, { it.printStackTrace() }),
             viewModel.filteredCount
@@ -524,7 +520,7 @@ open class ShopFilterMainFragment : BaseFragment() {
             }
     }
 
-    protected open fun handleAvailabilityChangeEvent(event: SingleChoiceEvent<StockCarAvailability>) {
+    protected open fun handleAvailabilityChangeEvent(event: SingleChoiceEvent<StockCarAvailability?>) {
         // With no current selection, the first item is preselected.
         val selectedItem = event.selectedItem?.let { event.items.indexOf(it) } ?: 0
 

@@ -48,7 +48,7 @@ open class ShopFilterMainViewModel @Inject constructor(
      */
     open val isCanReset = filterStorage
         .observeTempFilter()
-        .map { it.isFilled }
+        .map { it.isFilled() }
 
     open val brandsModelsCount = filterStorage
             .observeTempFilter()
@@ -155,7 +155,7 @@ open class ShopFilterMainViewModel @Inject constructor(
     val productionYearChangeEvent: Observable<ProductionYearChangeEvent>
         get() = productionYearChangeEventSubject.hide()
 
-    val availabilityChangeEvent: Observable<SingleChoiceEvent<StockCarAvailability>>
+    val availabilityChangeEvent: Observable<SingleChoiceEvent<StockCarAvailability?>>
         get() = availabilityChangeEventSubject.hide()
 
     private val priceCurrencySubject = BehaviorSubject.create<String>()
@@ -171,14 +171,14 @@ open class ShopFilterMainViewModel @Inject constructor(
     private val engineTypeChangeEventSubject = PublishSubject.create<MultiChoiceEvent<EngineType>>()
     private val transmissionChangeEventSubject = PublishSubject.create<MultiChoiceEvent<TransmissionType>>()
     private val productionYearChangeEventSubject = PublishSubject.create<ProductionYearChangeEvent>()
-    private val availabilityChangeEventSubject = PublishSubject.create<SingleChoiceEvent<StockCarAvailability>>()
+    private val availabilityChangeEventSubject = PublishSubject.create<SingleChoiceEvent<StockCarAvailability?>>()
 
     /**
      * Empty until the form loads. Every click handler reading its value does nothing before then.
      */
     private var stockSearchFormSubject = BehaviorSubject.create<StockSearchV1Form>()
 
-    override fun onInit(args: Bundle?) {
+    fun onInit(args: Bundle?) {
         // Edits go to a draft copy. The applied filter changes only in onApplyClick, so leaving
         // without applying discards the edits.
         filterStorage.tempFilter = filterStorage.filter
@@ -335,8 +335,8 @@ open class ShopFilterMainViewModel @Inject constructor(
                 ?.let {
                     engineTypeChangeEventSubject.onNext(
                             MultiChoiceEvent(
-                                    choices = it.engineTypes,
-                                    checked = filterStorage.tempFilter.engineTypes
+                                    items = it.engineTypes,
+                                    selectedItems = filterStorage.tempFilter.engineTypes
                             ))
                 }
     }
@@ -346,8 +346,8 @@ open class ShopFilterMainViewModel @Inject constructor(
                 ?.let {
                     transmissionChangeEventSubject.onNext(
                             MultiChoiceEvent(
-                                    choices = it.transmissions,
-                                    checked = filterStorage.tempFilter.transmissionTypes
+                                    items = it.transmissions,
+                                    selectedItems = filterStorage.tempFilter.transmissionTypes
                             ))
                 }
     }
@@ -361,10 +361,10 @@ open class ShopFilterMainViewModel @Inject constructor(
                 ?.run {
                     productionYearChangeEventSubject.onNext(
                             ProductionYearChangeEvent(
-                                    min = minYear!!,
-                                    max = maxYear!!,
-                                    fromValue = startYear!!,
-                                    toValue = endYear!!
+                                    minYear = minYear!!,
+                                    maxYear = maxYear!!,
+                                    startYear = startYear!!,
+                                    endYear = endYear!!
                             )
                     )
                 }
@@ -387,8 +387,8 @@ open class ShopFilterMainViewModel @Inject constructor(
                     val choices = mutableListOf<StockCarAvailability?>(null).apply { addAll(it.availability) }
                     availabilityChangeEventSubject.onNext(
                             SingleChoiceEvent(
-                                    choices = choices,
-                                    selected = filterStorage.tempFilter.availability
+                                    items = choices,
+                                    selectedItem = filterStorage.tempFilter.availability
                             ))
                 }
     }

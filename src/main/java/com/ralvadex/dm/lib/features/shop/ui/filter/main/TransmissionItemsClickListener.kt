@@ -12,7 +12,7 @@ class TransmissionItemsClickListener(
     override fun onClick(v: View?) {
         dialog.setItems(*items.toTypedArray())
         // Selection is cleared each time, so earlier choices are not carried over.
-        dialog.selectedIndices = emptyArray()
+        dialog.setSelectedIndices(emptyArray())
     }
 
 }

@@ -127,26 +127,26 @@ open class ShopFilterRegionsFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { setDataState(it) }, Consumer { Timber.e(it) }),
 
-            vm.isSearchModeOn
+            vm.isSearchModeOn()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { setSearchMode(it) }, Consumer { Timber.e(it) }),
 
-            vm.selectedCount
+            vm.getSelectedCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { setSelectedCount(it) }, Consumer { Timber.e(it) }),
 
-            vm.isResetEnabled
+            vm.isResetEnabled()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { setResetEnabled(it) }, Consumer { Timber.e(it) }),
 
-            vm.isClearSearchAvailable
+            vm.isClearSearchAvailable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { setClearSearchAvailable(it) }, Consumer { Timber.e(it) })
         )
     }
 
     protected open fun setDataState(state: DataState) {
-        dataContainerView?.dataState = state
+        dataContainerView?.setDataState(state)
         // Reset is only shown once data is READY. While loading or on error, it stays hidden.
         resetMenuItem?.isVisible = state == DataState.READY
     }

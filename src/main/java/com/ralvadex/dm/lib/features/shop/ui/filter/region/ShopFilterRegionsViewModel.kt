@@ -55,7 +55,7 @@ open class ShopFilterRegionsViewModel @Inject constructor(
         return searchTextSubject.map { it.isNotEmpty() }
     }
 
-    override fun onInit(args: Bundle?) {
+    fun onInit(args: Bundle?) {
         // Without args nothing is subscribed, and items stay empty.
         args ?: return
 

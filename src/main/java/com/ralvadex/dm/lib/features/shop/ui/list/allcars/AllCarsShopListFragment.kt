@@ -16,10 +16,10 @@ open class AllCarsShopListFragment : BaseShopListFragment() {
     /**
      * Upcast only. It cannot fail, since AllCarsShopListViewModel extends BaseShopListViewModel.
      */
-    override fun getVm() = allCarsShopListViewModel as BaseShopListViewModel
+    override val vm get() = allCarsShopListViewModel as BaseShopListViewModel
 
     /**
      * The new-cars list does not override this, so it keeps the base class's choice.
      */
-    override fun getIsDisplayTypeInStockVehicleSearchItem(): Boolean = true
+    override val isDisplayTypeInStockVehicleSearchItem: Boolean = true
 }

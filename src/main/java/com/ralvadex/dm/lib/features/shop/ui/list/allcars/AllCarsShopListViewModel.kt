@@ -35,7 +35,7 @@ open class AllCarsShopListViewModel @Inject constructor(
     /**
      * Includes the two mileage sorts, which the new-cars list leaves out.
      */
-    override fun getSortItems() = listOf(
+    override val sortItems = listOf(
         StockCarSortType.NEWEST_FIRST,
         StockCarSortType.EXPENSIVE_FIRST,
         StockCarSortType.CHEAP_FIRST,

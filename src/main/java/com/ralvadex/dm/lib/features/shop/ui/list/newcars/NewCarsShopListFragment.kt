@@ -20,5 +20,5 @@ open class NewCarsShopListFragment : BaseShopListFragment() {
     /**
      * Upcast only. It cannot fail.
      */
-    override fun getVm() = newCarsShopViewModel as BaseShopListViewModel
+    override val vm get() = newCarsShopViewModel as BaseShopListViewModel
 }

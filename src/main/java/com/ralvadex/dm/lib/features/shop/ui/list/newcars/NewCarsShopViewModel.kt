@@ -35,7 +35,7 @@ open class NewCarsShopViewModel @Inject constructor(
     /**
      * There are no mileage sorts here, unlike the all-cars list.
      */
-    override fun getSortItems() = listOf(
+    override val sortItems = listOf(
         StockCarSortType.NEWEST_FIRST,
         StockCarSortType.EXPENSIVE_FIRST,
         StockCarSortType.CHEAP_FIRST,

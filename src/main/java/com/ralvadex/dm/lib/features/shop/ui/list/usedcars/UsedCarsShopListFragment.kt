@@ -23,5 +23,5 @@ class UsedCarsShopListFragment : BaseShopListFragment() {
     override val vm: BaseShopListViewModel
             get() = usedCarsShopViewModel
 
-    override fun getIsDisplayTypeInStockVehicleSearchItem(): Boolean = true
+    override val isDisplayTypeInStockVehicleSearchItem: Boolean = true
 }

@@ -28,7 +28,7 @@ class UsedCarsShopViewModel @Inject constructor(
     /**
      * Returns a new list on each call, in exactly this order, with NAME last.
      */
-    override fun getSortItems(): List<StockCarSortType> = listOf(
+    override val sortItems: List<StockCarSortType> get() = listOf(
             StockCarSortType.NEWEST_FIRST,
             StockCarSortType.EXPENSIVE_FIRST,
             StockCarSortType.CHEAP_FIRST,
@@ -41,5 +41,5 @@ class UsedCarsShopViewModel @Inject constructor(
     /**
      * Marks this list as used stock rather than new.
      */
-    override fun getStockType(): StockType = StockType.USED
+    override val stockType: StockType get() = StockType.USED
 }

@@ -1,0 +1,4 @@
+package com.melvitec.sdk.model;
+
+public class HistoryItemBeginingOfTime extends HistoryItem {
+}

@@ -1,0 +1,40 @@
+package com.melvitec.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Model extends ModelBase {
+    @SerializedName("brand")
+    private Brand brand;
+
+    @SerializedName("fromYear")
+    private int fromYear;
+
+    @SerializedName("toYear")
+    private int toYear;
+
+    public Brand getBrand() {
+        return brand;
+    }
+
+    public void setBrand(Brand brand) {
+        this.brand = brand;
+    }
+
+    public int getFromYear() {
+        return fromYear;
+    }
+
+    public int getToYear() {
+        return toYear;
+    }
+
+
+    public Model copy() {
+        Model model = new Model();
+        model.copyFrom(this);
+        model.brand = brand;
+        model.fromYear = fromYear;
+        model.toYear = toYear;
+        return model;
+    }
+}

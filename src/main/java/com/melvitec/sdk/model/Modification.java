@@ -1,0 +1,29 @@
+package com.melvitec.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class Modification implements Serializable {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+
+    public Modification copy() {
+        Modification modification = new Modification();
+        modification.id = id;
+        modification.name = name;
+        return modification;
+    }
+}

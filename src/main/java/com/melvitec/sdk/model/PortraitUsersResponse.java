@@ -1,0 +1,6 @@
+package com.melvitec.sdk.model;
+
+import java.io.Serializable;
+
+public class PortraitUsersResponse implements Serializable {
+}

@@ -1,0 +1,13 @@
+package com.melvitec.sdk.push.model;
+
+import com.melvitec.sdk.push.Push;
+
+/**
+ * Adds no keys; requires id, userId and notificationId through PushMessage.
+ */
+public class MileageUpdateReminderMessage extends PushMessage {
+
+    public MileageUpdateReminderMessage(Push push) {
+        super(push);
+    }
+}

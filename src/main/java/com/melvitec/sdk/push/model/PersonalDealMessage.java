@@ -1,0 +1,13 @@
+package com.melvitec.sdk.push.model;
+
+import com.melvitec.sdk.push.Push;
+
+/**
+ * Adds no keys; requires id, userId and notificationId through PushMessage.
+ */
+public class PersonalDealMessage extends PushMessage {
+
+    public PersonalDealMessage(Push push) {
+        super(push);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvadex.dm.lib.appconfig.model.features.dashboard.location;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Dashboard location section.
+ */
+public class Location implements Serializable {
+
+    /**
+     * Boxed, so an absent key stays null and the caller's default applies.
+     */
+    @SerializedName("enabled")
+    private Boolean enabled;
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+}

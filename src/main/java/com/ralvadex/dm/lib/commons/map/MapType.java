@@ -1,0 +1,6 @@
+package com.ralvadex.dm.lib.commons.map;
+
+public enum MapType {
+    NORMAL,
+    SATELLITE
+}

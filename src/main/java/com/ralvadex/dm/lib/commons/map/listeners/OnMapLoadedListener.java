@@ -1,0 +1,5 @@
+package com.ralvadex.dm.lib.commons.map.listeners;
+
+public interface OnMapLoadedListener {
+    void onMapLoaded();
+}

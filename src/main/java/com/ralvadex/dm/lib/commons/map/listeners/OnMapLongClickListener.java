@@ -1,0 +1,7 @@
+package com.ralvadex.dm.lib.commons.map.listeners;
+
+import com.ralvadex.dm.lib.commons.model.LatLng;
+
+public interface OnMapLongClickListener {
+    void onMapLongClick(LatLng latLng);
+}

@@ -1,0 +1,63 @@
+package com.ralvadex.dm.lib.features.auth.ui.widgets;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+
+import com.ralvadex.dm.lib.commons.ui.textwatcher.SimpleTextWatcher;
+
+/**
+ * Phone field whose country code stays fixed at the start: the cursor cannot enter it and an edit
+ * that would change it is undone. Watchers see the whole text, code included.
+ */
+public class PhoneNumberWithFixedCountryEditText extends LimitedSelectionZoneEditText {
+
+    private String fixedText = "";
+    private String lastText = "";
+    private TextWatcher textWatcher;
+
+    public PhoneNumberWithFixedCountryEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Added first, so it runs before the watcher set through setTextWatcher.
+        addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.toString().startsWith(fixedText)) {
+                    lastText = s.toString();
+                } else {
+                    s.replace(0, s.length(), lastText);
+                }
+            }
+        });
+    }
+
+    /**
+     * Replaces the fixed code and keeps the number typed after it.
+     */
+    public void setFixedText(String code) {
+        String text = getText() != null ? getText().toString() : "";
+        String number = text.startsWith(fixedText) ? text.substring(fixedText.length()) : "";
+        setText(code, number);
+    }
+
+    public void setText(String code, String number) {
+        fixedText = code != null ? code : "";
+        setFixSize(fixedText.length());
+        setText(fixedText + (number != null ? number : ""));
+        setSelection(length());
+    }
+
+    /**
+     * Keeps one watcher at a time: a new one replaces the previous.
+     */
+    public void setTextWatcher(TextWatcher watcher) {
+        if (textWatcher != null) {
+            removeTextChangedListener(textWatcher);
+        }
+        textWatcher = watcher;
+        if (watcher != null) {
+            addTextChangedListener(watcher);
+        }
+    }
+}

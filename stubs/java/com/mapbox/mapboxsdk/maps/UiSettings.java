@@ -1,0 +1,19 @@
+// Stand-in for the Mapbox Maps SDK 6.x (com.mapbox.mapboxsdk), written from the app's callers:
+// no native renderer, the map's state is kept in memory.
+package com.mapbox.mapboxsdk.maps;
+
+public class UiSettings {
+    private boolean zoomControlsEnabled;
+    private boolean tiltGesturesEnabled = true;
+
+    UiSettings() {
+    }
+
+    public void setZoomControlsEnabled(boolean zoomControlsEnabled) {
+        this.zoomControlsEnabled = zoomControlsEnabled;
+    }
+
+    public void setTiltGesturesEnabled(boolean tiltGesturesEnabled) {
+        this.tiltGesturesEnabled = tiltGesturesEnabled;
+    }
+}

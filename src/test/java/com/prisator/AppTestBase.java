@@ -14,9 +14,13 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -31,7 +35,10 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) {
-            server = Server.start(18080);
+            String config = new String(Files.readAllBytes(Paths.get("../src/main/res/raw/appconfig.json")));
+            Matcher apiUrl = Pattern.compile("\"apiUrl\": \"http://127.0.0.1:(\\d+)\"").matcher(config);
+            apiUrl.find();
+            server = Server.start(Integer.parseInt(apiUrl.group(1)));
         }
     }
 

@@ -9,24 +9,42 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.melvitec.sdk.RemotoRx;
+import com.squareup.picasso.Picasso;
+
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Server;
+import toothpick.Toothpick;
 
 /** Runs the app's own Application and screens against the stub server on this machine (appconfig's apiUrl). */
 public abstract class AppTestBase {
@@ -40,6 +58,17 @@ public abstract class AppTestBase {
             apiUrl.find();
             server = Server.start(Integer.parseInt(apiUrl.group(1)));
         }
+    }
+
+    /** Each test gets a new Application; the SDK and Toothpick keep process-wide state that must go with the old one. */
+    @After
+    public void forgetApp() throws Exception {
+        for (Field f : new Field[]{RemotoRx.class.getDeclaredField("sdk"), Picasso.class.getDeclaredField("singleton")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Toothpick.reset();
+        shown.clear();
     }
 
     /** Idles the main looper until the condition holds, while the app's background calls run. */
@@ -61,21 +90,176 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Waits for the next activity the app starts and creates it as Android would. */
+    /** The activities created through launch/next, oldest first; the one below a new screen pauses as on a device. */
+    static final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
+
+    /** Waits for the next activity the app starts (of this type, or any for Activity.class) and creates it as Android would. */
     static <T extends Activity> T next(Class<T> type) {
         Intent[] intent = new Intent[1];
         waitFor(type.getSimpleName() + " to start", () -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivity();
             if (started != null && started.getComponent() != null
-                    && started.getComponent().getClassName().equals(type.getName())) {
+                    && (type == Activity.class || started.getComponent().getClassName().equals(type.getName()))) {
                 intent[0] = started;
             }
             return intent[0] != null;
         });
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent[0]).setup();
+        Class<? extends T> started;
+        try {
+            started = Class.forName(intent[0].getComponent().getClassName()).asSubclass(type);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        for (ActivityController<? extends Activity> below : shown) {
+            if (((LifecycleOwner) below.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                below.pause();
+            }
+        }
+        ActivityController<? extends T> controller = Robolectric.buildActivity(started, intent[0]).setup();
+        shown.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    static final String PIN = "1234";
+
+    /** A German mobile number (the digits after +49) for a new user. */
+    static String newPhone() {
+        return String.format("1512%07d", ThreadLocalRandom.current().nextInt(10000000));
+    }
+
+    /** Starts the app from its launcher intent, as the home screen does; returns the splash activity. */
+    static Activity launch() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        shown.clear();
+        shown.add(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup());
+        return shown.get(0).get();
+    }
+
+    /**
+     * Signs a new user up through the app's screens: launcher, country, phone with EULA/PP, SMS code, PIN twice,
+     * name, consents. Returns the start screen of a registered user.
+     */
+    static Activity signUp(String phone) throws Exception {
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        click(auth, R.id.bAccept);
+        enterPhone(auth, phone);
+        enterOtp(auth, phone);
+        createPin(auth, PIN);
+        fillProfile(auth, "Anna", "Berg");
+        return afterAuth(splash, auth);
+    }
+
+    /** Types the number after the fixed prefix, ticks EULA and privacy policy and submits. */
+    static void enterPhone(Activity activity, String phone) {
+        waitFor("the phone screen", () -> activity.findViewById(R.id.inputPhone) != null);
+        ((EditText) activity.findViewById(R.id.inputPhone)).append(phone);
+        for (int id : new int[]{R.id.check_eula, R.id.check_privacy_policy}) {
+            CheckBox box = activity.findViewById(id);
+            if (box != null && box.isShown()) {
+                box.setChecked(true);
+            }
+        }
+        waitFor("the phone to be accepted", () -> activity.findViewById(R.id.goButton).isEnabled());
+        click(activity, R.id.goButton);
+    }
+
+    /** Types the SMS code the server sent to +49 phone. */
+    static void enterOtp(Activity activity, String phone) {
+        waitFor("the SMS code screen", () -> activity.findViewById(R.id.otpInputView) != null);
+        ViewGroup otp = activity.findViewById(R.id.otpInputView);
+        ((EditText) otp.getChildAt(0)).setText(server.lastOtp("49" + phone));
+    }
+
+    /** Enters the PIN twice on the PIN creation screen. */
+    static void createPin(Activity activity, String pin) {
+        waitFor("the PIN creation screen", () -> activity.findViewById(R.id.pinCreateView) != null);
+        tapPin(activity.findViewById(R.id.pinCreateView), pin);
+        tapPin(activity.findViewById(R.id.pinCreateView), pin);
+    }
+
+    /** Enters the PIN on a PIN entry screen. */
+    static void enterPin(Activity activity, String pin) {
+        waitFor("the PIN screen", () -> activity.findViewById(R.id.pinInputView) != null);
+        tapPin(activity.findViewById(R.id.pinInputView), pin);
+    }
+
+    static void tapPin(View keypad, String pin) {
+        int[] keys = {R.id.pin_code_button_0, R.id.pin_code_button_1, R.id.pin_code_button_2, R.id.pin_code_button_3,
+                R.id.pin_code_button_4, R.id.pin_code_button_5, R.id.pin_code_button_6, R.id.pin_code_button_7,
+                R.id.pin_code_button_8, R.id.pin_code_button_9};
+        for (char c : pin.toCharArray()) {
+            keypad.findViewById(keys[c - '0']).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Fills name and surname if the app asks for them, and saves. */
+    static void fillProfile(Activity activity, String name, String surname) {
+        waitFor("the profile screen or the end of sign-in",
+                () -> activity.isFinishing() || activity.findViewById(R.id.name_edit) != null);
+        if (!activity.isFinishing()) {
+            ((EditText) activity.findViewById(R.id.name_edit)).setText(name);
+            ((EditText) activity.findViewById(R.id.surname_edit)).setText(surname);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((Toolbar) activity.findViewById(R.id.name_edit).getRootView().findViewById(R.id.toolbar))
+                    .getMenu().performIdentifierAction(R.id.action_save, 0);
+        }
+    }
+
+    /**
+     * Hands the finished sign-in activity's result back to the activity that opened it, accepts the explicit
+     * consents if asked, and returns the screen the app opens next.
+     */
+    static Activity afterAuth(Activity opener, Activity auth) {
+        waitFor("sign-in to finish", auth::isFinishing);
+        finishInto(auth, opener);
+        Activity next = next(Activity.class);
+        if (next instanceof ExplicitConsentActivity) {
+            acceptConsents(next);
+            next = next(Activity.class);
+        }
+        return next;
+    }
+
+    /** Gives a finished activity's result to the activity that started it, as Android does. */
+    static void finishInto(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        resume(parent);
+    }
+
+    /** Brings a paused activity back to the front, as when the screen above it closes. */
+    static void resume(Activity activity) {
+        for (ActivityController<? extends Activity> c : shown) {
+            if (c.get() == activity) {
+                c.resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the accept button under the explicit consents list. */
+    static void acceptConsents(Activity consents) {
+        waitFor("the consents", () -> {
+            RecyclerView list = consents.findViewById(R.id.consentsList);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
+        });
+        RecyclerView list = consents.findViewById(R.id.consentsList);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("the accept button", () -> list.findViewById(R.id.button) != null);
+        list.findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        waitFor("view " + activity.getResources().getResourceEntryName(id), () -> activity.findViewById(id) != null);
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the visible text views, in layout order. */
@@ -97,6 +281,13 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Prints the server's requests and the app's log (for looking into a failing test). */
+    static void verbose() {
+        server.log = true;
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
     }
 
     static void screenshot(Activity activity, String file) throws Exception {

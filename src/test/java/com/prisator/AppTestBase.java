@@ -22,15 +22,20 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.melvitec.sdk.RemotoRx;
+import com.squareup.picasso.Picasso;
 
 import stubserver.Server;
 
 /** Runs the app's own Application and screens against the stub server on this machine (appconfig's apiUrl). */
 public abstract class AppTestBase {
-    static Server server;
+    protected static Server server;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -42,8 +47,15 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Each test starts a new Application in the same class loader: the holders it fills once are emptied after a test. */
+    @After
+    public void emptyApplicationHolders() {
+        ReflectionHelpers.setStaticField(RemotoRx.class, "sdk", null);
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
+    }
+
     /** Idles the main looper until the condition holds, while the app's background calls run. */
-    static void waitFor(String what, BooleanSupplier condition) {
+    protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +74,7 @@ public abstract class AppTestBase {
     }
 
     /** Waits for the next activity the app starts and creates it as Android would. */
-    static <T extends Activity> T next(Class<T> type) {
+    protected static <T extends Activity> T next(Class<T> type) {
         Intent[] intent = new Intent[1];
         waitFor(type.getSimpleName() + " to start", () -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication())
@@ -79,7 +91,7 @@ public abstract class AppTestBase {
     }
 
     /** The texts of the visible text views, in layout order. */
-    static List<String> texts(Activity activity) {
+    protected static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;
@@ -99,7 +111,7 @@ public abstract class AppTestBase {
         }
     }
 
-    static void screenshot(Activity activity, String file) throws Exception {
+    protected static void screenshot(Activity activity, String file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);

@@ -115,6 +115,7 @@ public class AuthTokenInterceptor implements Interceptor {
                     // header() replaces the earlier Authorization value instead of adding a second
                     // one.
                     requestBuilder.header("Authorization", "Bearer " + tokensStorage.getTokenData().accessToken);
+                    resp.close();
                     resp = chain.proceed(requestBuilder.build());
                 }
             } catch (Throwable ignore) {

@@ -239,6 +239,12 @@ public class Server {
     /** Marks a membership payment paid, as the payment provider would. */
     public boolean pay(String paymentId) { return CarsApi.pay(this, paymentId); }
 
+    /** The stored account of a phone (user, settings, consents), for tests. */
+    public JsonObject account(String phone) { return accountByPhone(phone); }
+
+    /** A stored row (vehicles, deviceStates, payments...), for tests. */
+    public JsonObject row(String table, String id) { return table(table).get(id); }
+
     /** Sets the app versions app/check compares with. */
     public void setAppVersions(String latest, String minSupported) {
         config.addProperty("latestAppVersion", latest);

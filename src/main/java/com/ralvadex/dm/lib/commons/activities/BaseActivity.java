@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.appconfig.model.AppConfig;
+import com.ralvadex.dm.lib.commons.routing.BaseNavigator;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.analytics.Analytics;
 import com.ralvadex.dm.lib.commons.di.ModulesProvider;
@@ -156,9 +158,11 @@ public class BaseActivity extends AppCompatActivity implements ViewModelBinder, 
     @Override
     protected void onResume() {
         super.onResume();
-        if (navigator != null) {
-            navigatorHolder.setNavigator(navigator);
+        if (navigator == null) {
+            // A screen without a navigator of its own opens the app's screens by their keys.
+            navigator = new BaseNavigator(this, R.id.content, accessManager, currentScope.getInstance(AppConfig.class)) { };
         }
+        navigatorHolder.setNavigator(navigator);
         if (!isSystemActivity()) {
             // The PIN is asked before the flag is cleared, because an ended session is only
             // reported while the app counts as being in the background.

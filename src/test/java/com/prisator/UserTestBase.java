@@ -1,0 +1,162 @@
+package com.prisator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.android.material.navigation.NavigationView;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.function.Supplier;
+
+/** A user made at the server (as the user's other devices would), signed in through the app's screens; screen helpers. */
+abstract class UserTestBase extends AppTestBase {
+    String phone, token;
+
+    /** Registers +49 phone with a PIN and a name through the server's own calls. */
+    void register(String phone) throws Exception {
+        this.phone = phone;
+        String full = "+49" + phone;
+        String otpToken = call("POST", "users", "{\"phone\":\"" + full + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
+                .getAsJsonObject().get("otpToken").getAsString();
+        JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"" + full + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
+                + server.lastOtp("49" + phone) + "\",\"eulaId\":\"eula-1\",\"privacyPolicyId\":\"pp-1\"}").getAsJsonObject();
+        call("POST", "users/pin", "{\"phone\":\"" + full + "\",\"otpOperationTicket\":\""
+                + otp.get("otpOperationTicket").getAsString() + "\",\"pin\":\"" + PIN + "\"}");
+        token = call("PUT", "users/pin", "{\"phone\":\"" + full + "\",\"sessionToken\":\"" + otp.get("sessionToken").getAsString()
+                + "\",\"pin\":\"" + PIN + "\"}").getAsJsonObject().get("accessToken").getAsString();
+        call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Berg\",\"email\":\"anna@example.com\"}");
+    }
+
+    /** Adds a car with a configured device (proven ownership; a year's membership if paid) to the registered user. */
+    String addCar(String device, boolean paid) throws Exception {
+        String id = call("POST", "users/me/vehicles", "{\"modelId\":\"model-1\",\"year\":2020,\"mileage\":12000,\"vin\":\"WVWZZZ1KZAW000001\","
+                + "\"deviceNumber\":\"" + device + "\"}").getAsJsonObject().get("id").getAsString();
+        call("POST", "telematics/v1/configuration/" + device, "{\"configurationId\":\"conf-1\"}");
+        call("GET", "telematics/configuration/" + device, null);
+        call("POST", "telematics/proofs/" + device, "{}");
+        call("GET", "telematics/proofs/" + device, null);
+        if (paid) {
+            server.pay(call("POST", "membership/payments", "{\"vehicleId\":\"" + id + "\",\"planId\":\"plan-year\"}")
+                    .getAsJsonObject().get("id").getAsString());
+        }
+        return id;
+    }
+
+    /** Signs the registered user in from the launcher: country, phone, SMS code, PIN, consents; returns the start screen. */
+    Activity signIn() throws Exception {
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        click(auth, R.id.bAccept);
+        enterPhone(auth, phone);
+        enterOtp(auth, phone);
+        enterPin(auth, PIN);
+        return afterAuth(splash, auth);
+    }
+
+    /** A REST call to the stub server with the user's token. */
+    JsonElement call(String method, String path, String body) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + "api/" + path))
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
+                .header("Content-Type", "application/json");
+        if (token != null) {
+            b.header("Authorization", "Bearer " + token);
+        }
+        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
+        if (r.statusCode() >= 300) {
+            throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
+        }
+        return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
+    }
+
+    /** Picks a main menu item as a user would. */
+    static void menu(Activity activity, int itemId) {
+        waitFor("menu item", () -> ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(itemId) != null);
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the visible text (or the clickable view holding it) in the activity. */
+    static void tap(Activity activity, String text) {
+        tap(() -> activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the visible text in the dialog shown last. */
+    static void tapInDialog(String text) {
+        tap(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    static void tap(Supplier<View> root, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" on screen", () -> root.get() != null && (found[0] = find(root.get(), text)) != null);
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Flips the switch of the row that shows this text. */
+    static void toggle(Activity activity, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" on screen", () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        View v = found[0];
+        while (first(v, androidx.appcompat.widget.SwitchCompat.class) == null) {
+            v = (View) v.getParent();
+        }
+        first(v, androidx.appcompat.widget.SwitchCompat.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = first(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}

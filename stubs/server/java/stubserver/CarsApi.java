@@ -107,7 +107,15 @@ final class CarsApi {
             return page(l, r.qi("skip", 0), r.qi("take", 100), "items", "totalCount");
         });
         s.route("POST telematics/v1/configuration/{n}", r -> {
-            JsonObject st = device(s, r);
+            JsonObject st = s.table("deviceStates").get(r.p("n"));
+            if (st == null) {
+                // the app configures a seed device before it adds the car; the car takes it over then
+                s.get("devices", r.p("n"));
+                st = newDevice(s, o("ownerId", s(r.acc(), "id")), r.p("n"));
+                st.addProperty("vin", s(r.body(), "vin"));
+                s.table("deviceStates").put(r.p("n"), st);
+            }
+            st = device(s, r);
             st.addProperty("configurationState", "ConfigurationInProcess");
             if (s(r.body(), "configurationId") != null) st.addProperty("configurationId", s(r.body(), "configurationId"));
             return null;
@@ -382,6 +390,10 @@ final class CarsApi {
             if (b.has(k)) v.add(k, b.get(k));
         if (s(v, "modelId") != null) s.get("models", s(v, "modelId"));
         String dn = s(b, "deviceNumber");
+        // a device configured for this VIN before the car was added goes with the car
+        for (JsonObject st : s.table("deviceStates").values())
+            if (dn == null && s(st, "vehicleId") == null && s(v, "ownerId").equals(s(st, "ownerId")) && s(v, "vin") != null
+                    && s(v, "vin").equalsIgnoreCase(s(st, "vin"))) dn = s(st, "deviceNumber");
         if (dn != null && !dn.equals(s(v, "deviceNumber"))) {
             JsonObject st = s.table("deviceStates").get(dn);
             if (st != null && !s(v, "ownerId").equals(s(st, "ownerId"))) throw conflict("DeviceAlreadyActivated");
@@ -389,6 +401,7 @@ final class CarsApi {
             v.addProperty("proofOfOwnershipStatus", "Requested");
             v.addProperty("proofRequested", now());
             if (st == null) s.table("deviceStates").put(dn, newDevice(s, v, dn));
+            else st.addProperty("vehicleId", s(v, "id"));
         }
     }
 
@@ -484,7 +497,8 @@ final class CarsApi {
         JsonObject st = s.table("deviceStates").get(r.p("n"));
         if (st == null) throw notFound("device");
         JsonObject v = vehicleOf(s, r.acc(), s(st, "vehicleId"));
-        if (v == null) throw new Http(403, o("message", "no access to the device"));
+        boolean pending = s(st, "vehicleId") == null && s(r.acc(), "id").equals(s(st, "ownerId"));
+        if (v == null && !pending) throw new Http(403, o("message", "no access to the device"));
         if ("Expired".equals(s(v, "proofOfOwnershipStatus"))) throw new Http(403, o("message", "proof of ownership expired"));
         return st;
     }

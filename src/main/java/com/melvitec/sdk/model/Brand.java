@@ -40,4 +40,19 @@ public class Brand implements Serializable {
     public ImageInfo getSmallImage() {
         return smallImage;
     }
+
+    /**
+     * Items with the same id are equal, so a brand built from a short reference matches the one in a list.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        return java.util.Objects.equals(getId(), ((Brand) o).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(getId());
+    }
 }

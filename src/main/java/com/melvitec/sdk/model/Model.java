@@ -37,4 +37,19 @@ public class Model extends ModelBase {
         model.toYear = toYear;
         return model;
     }
+
+    /**
+     * Items with the same id are equal, so a model built from a short reference matches the one in a list.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        return java.util.Objects.equals(getId(), ((Model) o).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(getId());
+    }
 }

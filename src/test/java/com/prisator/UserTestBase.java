@@ -83,6 +83,15 @@ abstract class UserTestBase extends AppTestBase {
         return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
     }
 
+    /** Waits like waitFor; a timeout names what the activity shows. */
+    static void await(Activity activity, String what, java.util.function.BooleanSupplier condition) {
+        try {
+            waitFor(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on " + activity.getClass().getSimpleName() + " " + texts(activity));
+        }
+    }
+
     /** Picks a main menu item as a user would. */
     static void menu(Activity activity, int itemId) {
         waitFor("menu item", () -> ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(itemId) != null);

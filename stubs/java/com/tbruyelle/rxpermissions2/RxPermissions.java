@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -35,7 +36,9 @@ public class RxPermissions {
             if (missing.isEmpty()) {
                 return Observable.just(true);
             }
-            return requestFragment().ask(missing.toArray(new String[0]));
+            // the fragment is added and asked on the main thread, as Android wants, whatever thread subscribes
+            return Observable.defer(() -> requestFragment().ask(missing.toArray(new String[0])))
+                    .subscribeOn(AndroidSchedulers.mainThread());
         });
     }
 

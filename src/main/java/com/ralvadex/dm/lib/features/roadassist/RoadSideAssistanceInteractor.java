@@ -46,6 +46,7 @@ import com.ralvadex.dm.lib.features.roadassist.models.RoadAssistanceItemComparat
 import com.ralvadex.dm.lib.features.roadassist.models.RsaStateLogic;
 import com.ralvadex.dm.lib.features.roadassist.models.VehicleInfoStructure;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -317,10 +318,20 @@ public class RoadSideAssistanceInteractor {
         Utils.callPhone(context, roadAssistanceItem.getValue(), null);
     }
 
+    /**
+     * Opens the proof of ownership of the current car; a success (4352) reloads the screen.
+     */
     public void proveOwnership() {
+        baseActivity.getRouter().navigateToWithResult(
+                Screens.PROOF_OF_OWNERSHIP.openProofsProcessScreen(vehicleSubject.getValue(), false), 4352);
     }
 
+    /**
+     * Opens the membership plans of the current car; a bought plan (10000) reloads the screen.
+     */
     public void checkMembershipPlans() {
+        baseActivity.getRouter().navigateToWithResult(
+                Screens.MEMBERSHIP.createMembership(vehicleSubject.getValue(), false), 10000);
     }
 
     /**

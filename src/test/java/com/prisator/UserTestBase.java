@@ -57,10 +57,24 @@ abstract class UserTestBase extends AppTestBase {
         return id;
     }
 
+    /** AppTestBase.signUp, once the sales companies have loaded (accepting earlier finds no company). */
+    protected static Activity signUp(String phone) throws Exception {
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        await(auth, "the country", () -> shows(auth, "Germany"));
+        click(auth, R.id.bAccept);
+        enterPhone(auth, phone);
+        enterOtp(auth, phone);
+        createPin(auth, PIN);
+        fillProfile(auth, "Anna", "Berg");
+        return afterAuth(splash, auth);
+    }
+
     /** Signs the registered user in from the launcher: country, phone, SMS code, PIN, consents; returns the start screen. */
     Activity signIn() throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        await(auth, "the country", () -> shows(auth, "Germany"));
         click(auth, R.id.bAccept);
         enterPhone(auth, phone);
         enterOtp(auth, phone);

@@ -67,4 +67,17 @@ public class MembershipTest extends UserTestBase {
         System.out.println("Screen: " + texts(car));
         assertEquals(0, server.calls("telematics/v1/devices/" + device + "/settings"));
     }
+
+    @Test
+    public void anExpiredProofOfOwnershipAsksToProveItBeforeTheCarSettings() throws Exception {
+        register(newPhone());
+        vehicleId = addCar(SettingsTest.newDevice(), true);
+        server.row("vehicles", vehicleId).addProperty("proofOfOwnershipStatus", "Expired");
+        Activity start = signIn();
+        menu(start, R.id.nav_settings);
+        SettingsActivity settings = next(SettingsActivity.class);
+        tap(settings, "Car settings");
+        Activity car = next(Activity.class);
+        await(car, "the proof of ownership notice", () -> car.findViewById(R.id.prove_it_button) != null && car.findViewById(R.id.prove_it_button).isShown());
+    }
 }

@@ -47,6 +47,7 @@ public class CarsTest extends UserTestBase {
         ((EditText) add.findViewById(R.id.edit_mileage)).setText("15000");
         click(add, R.id.btn_save);
         assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Alder", "Alder Crest", "2024", "15,000")));
+        await(add, "the dealers of the brand", () -> shows(add, "Alder Haus Hamburg"));
         tap(add, "Alder Haus Hamburg");
         tap(add, "Connect car");
         ProofOfOwnershipActivity poo = next(ProofOfOwnershipActivity.class);

@@ -24,6 +24,18 @@ final class AuthApi {
             s.setAppVersions(r.q("latest") != null ? r.q("latest") : s(s.config, "latestAppVersion"), r.q("min") != null ? r.q("min") : s(s.config, "minAppVersion"));
             return o("latestAppVersion", s(s.config, "latestAppVersion"), "minAppVersion", s(s.config, "minAppVersion"));
         });
+        s.open("POST stub/tokens/expire", r -> {
+            String id = s(s.accountByPhone(r.q("phone")), "id");
+            s.accessTokens.values().removeIf(id::equals);
+            s.refreshTokens.values().removeIf(id::equals);
+            return null;
+        });
+        s.open("POST stub/acceptances/withdraw", r -> {
+            JsonObject acc = s.accountByPhone(r.q("phone"));
+            acc.add("eulas", new JsonArray());
+            acc.add("privacyPolicies", new JsonArray());
+            return null;
+        });
         s.open("GET app/settings", r -> s.config.getAsJsonObject("appInfo").deepCopy());
         s.route("POST app/feedbacks", r -> {
             s.table("feedbacks").put(s.nextId("feedback"), merge(o("userId", s(r.acc(), "id"), "created", now()), r.body()));

@@ -23,12 +23,17 @@ import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.melvitec.sdk.RemotoRx;
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.squareup.picasso.Picasso;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -133,6 +138,11 @@ public abstract class AppTestBase {
     static Activity launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        for (ActivityController<? extends Activity> c : shown) {
+            if (((LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                c.pause();
+            }
+        }
         shown.clear();
         shown.add(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup());
@@ -146,12 +156,19 @@ public abstract class AppTestBase {
     static Activity signUp(String phone) throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        click(auth, R.id.bAccept);
+        acceptCountry(auth);
         enterPhone(auth, phone);
         enterOtp(auth, phone);
         createPin(auth, PIN);
         fillProfile(auth, "Anna", "Berg");
         return afterAuth(splash, auth);
+    }
+
+    /** Accepts the sales company the app offers, once it has loaded. */
+    static void acceptCountry(Activity auth) {
+        waitFor("the sales company", () -> auth.findViewById(R.id.tvCountryName) != null
+                && ((TextView) auth.findViewById(R.id.tvCountryName)).length() > 0);
+        click(auth, R.id.bAccept);
     }
 
     /** Types the number after the fixed prefix, ticks EULA and privacy policy and submits. */
@@ -205,10 +222,73 @@ public abstract class AppTestBase {
         if (!activity.isFinishing()) {
             ((EditText) activity.findViewById(R.id.name_edit)).setText(name);
             ((EditText) activity.findViewById(R.id.surname_edit)).setText(surname);
-            shadowOf(Looper.getMainLooper()).idle();
-            ((Toolbar) activity.findViewById(R.id.name_edit).getRootView().findViewById(R.id.toolbar))
-                    .getMenu().performIdentifierAction(R.id.action_save, 0);
+            save(activity);
         }
+    }
+
+    /** Presses the save item of the edit screen's toolbar. */
+    static void save(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> bars = new ArrayList<>();
+        views(activity.getWindow().getDecorView(), Toolbar.class, bars);
+        for (View bar : bars) {
+            if (((Toolbar) bar).getMenu().findItem(R.id.action_save) != null) {
+                ((Toolbar) bar).getMenu().performIdentifierAction(R.id.action_save, 0);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view with this text (or its clickable parent, e.g. a list row). */
+    static void clickText(Activity activity, String text) {
+        waitFor("\"" + text + "\" on screen", () -> texts(activity).contains(text));
+        List<View> all = new ArrayList<>();
+        views(activity.getWindow().getDecorView(), TextView.class, all);
+        for (View v : all) {
+            if (v.isShown() && text.equals(((TextView) v).getText().toString())) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+    }
+
+    static void views(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** The latest dialog's button (R.id.positive_button / negative_button), clicked. */
+    static void clickDialog(int button) {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A server-only call of the stub (e.g. "stub/tokens/expire?phone=..."). */
+    static void stub(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + pathAndQuery).openConnection();
+        c.setRequestMethod("POST");
+        if (c.getResponseCode() / 100 != 2) {
+            throw new AssertionError(pathAndQuery + " -> " + c.getResponseCode());
+        }
+    }
+
+    static <T> T app(Class<T> type) {
+        return Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(type);
+    }
+
+    static MainRouter router(Activity activity) {
+        return ((BaseActivity) activity).getRouter();
     }
 
     /**
@@ -231,6 +311,18 @@ public abstract class AppTestBase {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
                 shadowOf(child).getResultIntent());
         resume(parent);
+    }
+
+    /** The user leaves the app for this many milliseconds and comes back to the screen. */
+    static void leaveAndReturn(Activity activity, long away) throws InterruptedException {
+        for (ActivityController<? extends Activity> c : shown) {
+            if (c.get() == activity) {
+                c.pause().stop();
+                Thread.sleep(away);
+                c.restart().start().resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Brings a paused activity back to the front, as when the screen above it closes. */
@@ -266,6 +358,12 @@ public abstract class AppTestBase {
     static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    static List<String> texts(android.app.Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
         return out;
     }
 

@@ -1,24 +1,207 @@
 package com.prisator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.commons.sys.SessionManager;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+import com.ralvadex.dm.lib.features.access.UserRole;
+import com.ralvadex.dm.lib.features.auth.AuthUtils;
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+import com.ralvadex.dm.lib.features.auth.ui.activities.DeleteUserActivity;
+import com.ralvadex.dm.lib.features.auth.ui.activities.PhoneChangeActivity;
+import com.ralvadex.dm.lib.features.auth.ui.activities.PinChangeActivity;
+import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
+import com.ralvadex.dm.lib.features.auth.ui.pinchange.PinChangedFragment;
+import com.ralvadex.dm.lib.features.countries.activities.SelectCountryActivity;
+import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-up, sign-in and the PIN screens, run through the app's own UI against the stub server. */
+/** Sign-up, sign-in and the PIN and phone screens, run through the app's own UI against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthTest extends AppTestBase {
 
+    static UserRole role() {
+        return app(AccessManager.class).getUserRole();
+    }
+
+    /** Signs a user up, then logs out, as on a fresh install; returns the phone. */
+    static String existingUser() throws Exception {
+        String phone = newPhone();
+        signUp(phone);
+        app(AccessManager.class).logout().subscribe();
+        waitFor("the logout", () -> role() == UserRole.NO_USER);
+        return phone;
+    }
+
+    /** Launcher to the phone screen of the sign-in flow. */
+    static AuthFullFlowActivity toPhoneScreen() throws Exception {
+        launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        acceptCountry(auth);
+        waitFor("the phone screen", () -> auth.findViewById(R.id.inputPhone) != null);
+        return auth;
+    }
+
     @Test
-    public void signUpWithPhoneSmsAndPinOpensTheStartScreen() throws Exception {
+    public void signUpWithPhoneSmsPinProfileAndConsentsOpensTheStartScreen() throws Exception {
+        Activity start = signUp(newPhone());
+        assertTrue(texts(start).toString(), texts(start).contains("Dealers"));
+        assertTrue(role().isRegisteredUser());
+        assertTrue(server.calls("users/me/consents") > 0);
+    }
+
+    @Test
+    public void pickingAnotherSalesCompanyShowsItBeforeThePhone() throws Exception {
+        launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        click(auth, R.id.bChange);
+        clickText(auth, "Austria");
+        waitFor("Austria chosen", () -> texts(auth).contains("Austria") && auth.findViewById(R.id.bAccept) != null);
+        acceptCountry(auth);
+        waitFor("the phone screen", () -> auth.findViewById(R.id.inputPhone) != null);
+    }
+
+    @Test
+    public void phonePrefixPickedFromTheCountryList() throws Exception {
+        AuthFullFlowActivity auth = toPhoneScreen();
+        click(auth, R.id.layout_select_country);
+        SelectCountryActivity countries = next(SelectCountryActivity.class);
+        clickText(countries, "France");
+        waitFor("the country list to close", countries::isFinishing);
+        finishInto(countries, auth);
+        String phone = ((EditText) auth.findViewById(R.id.inputPhone)).getText().toString();
+        assertTrue(phone, phone.startsWith("+33"));
+    }
+
+    @Test
+    public void logInWithPhoneSmsAndPin() throws Exception {
+        String phone = existingUser();
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        acceptCountry(auth);
+        enterPhone(auth, phone);
+        enterOtp(auth, phone);
+        enterPin(auth, PIN);
+        Activity start = afterAuth(splash, auth);
+        assertTrue(start.getClass().getSimpleName(), role().isRegisteredUser());
+    }
+
+    @Test
+    public void wrongSmsCodeShowsTheError() throws Exception {
+        AuthFullFlowActivity auth = toPhoneScreen();
+        String phone = newPhone();
+        enterPhone(auth, phone);
+        waitFor("the SMS code screen", () -> auth.findViewById(R.id.otpInputView) != null);
+        String wrong = String.format("%04d", (Integer.parseInt(server.lastOtp("49" + phone)) + 1) % 10000);
+        ((EditText) ((android.view.ViewGroup) auth.findViewById(R.id.otpInputView)).getChildAt(0)).setText(wrong);
+        waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(null, auth.findViewById(R.id.pinCreateView));
+    }
+
+    @Test
+    public void forgotPinAsksTheSmsCodeAndANewPin() throws Exception {
+        String phone = existingUser();
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        acceptCountry(auth);
+        enterPhone(auth, phone);
+        enterOtp(auth, phone);
+        click(auth, R.id.forgotPin);
+        enterOtp(auth, phone);
+        createPin(auth, "5678");
+        afterAuth(splash, auth);
+        assertTrue(role().isRegisteredUser());
+    }
+
+    @Test
+    public void skipRegistrationEntersAsAnyUser() throws Exception {
+        launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        Activity splash = shown.get(0).get();
+        acceptCountry(auth);
+        click(auth, R.id.skip);
+        Activity start = afterAuth(splash, auth);
+        assertEquals(UserRole.ANY_USER, role());
+        assertTrue(texts(start).toString(), texts(start).contains("Dealers"));
+    }
+
+    @Test
+    public void endedSessionAsksThePinAgain() throws Exception {
+        Activity start = signUp(newPhone());
+        app(SessionManager.class).setSessionDuration(1000);
+        leaveAndReturn(start, 1100);
+        PinCheckActivity check = next(PinCheckActivity.class);
+        enterPin(check, PIN);
+        waitFor("the PIN check to finish", check::isFinishing);
+        finishInto(check, start);
+        assertTrue(role().isRegisteredUser());
+    }
+
+    @Test
+    public void unauthorizedAnswerLeadsToThePinCheck() throws Exception {
         String phone = newPhone();
         Activity start = signUp(phone);
-        System.out.println("Screen: " + start.getClass().getSimpleName() + " " + texts(start));
-        assertTrue(server.calls().toString(), server.calls("users/pin") == 2 && server.calls("users/me/consents") == 1);
+        router(start).navigateToWithResult(Screens.AUTH.KEY_PHONE_CHANGE_FLOW, 126);
+        PhoneChangeActivity change = next(PhoneChangeActivity.class);
+        stub("stub/tokens/expire?phone=49" + phone);
+        waitFor("the phone field", () -> change.findViewById(R.id.inputPhone) != null);
+        ((EditText) change.findViewById(R.id.inputPhone)).append(newPhone());
+        save(change);
+        PinCheckActivity check = next(PinCheckActivity.class);
+        enterPin(check, PIN);
+        waitFor("the PIN check to finish", check::isFinishing);
+        finishInto(check, change);
+        assertTrue(role().isRegisteredUser());
+    }
+
+    @Test
+    public void changePinChecksTheOldOneAndSetsTheNew() throws Exception {
+        Activity start = signUp(newPhone());
+        int changes = server.calls("users/me/pin");
+        router(start).navigateTo(Screens.AUTH.createPinChangeFlow());
+        PinChangeActivity change = next(PinChangeActivity.class);
+        enterPin(change, PIN);
+        createPin(change, "4321");
+        waitFor("the PIN changed screen", () -> change.getSupportFragmentManager()
+                .findFragmentById(R.id.content) instanceof PinChangedFragment);
+        assertEquals(changes + 1, server.calls("users/me/pin"));
+    }
+
+    @Test
+    public void changePhoneWithTheSmsCodeSentToTheNewNumber() throws Exception {
+        Activity start = signUp(newPhone());
+        int changes = server.calls("users/me/phone/changeConfirmation");
+        router(start).navigateToWithResult(Screens.AUTH.KEY_PHONE_CHANGE_FLOW, 126);
+        PhoneChangeActivity change = next(PhoneChangeActivity.class);
+        String phone = newPhone();
+        waitFor("the phone field", () -> change.findViewById(R.id.inputPhone) != null);
+        ((EditText) change.findViewById(R.id.inputPhone)).append(phone);
+        save(change);
+        enterOtp(change, phone);
+        waitFor("the phone changed screen", () -> change.findViewById(R.id.bDone) != null);
+        assertEquals(changes + 1, server.calls("users/me/phone/changeConfirmation"));
+    }
+
+    @Test
+    public void deleteAccountAfterThePinAndStartOver() throws Exception {
+        Activity start = signUp(newPhone());
+        AuthUtils.startAccountRemoving(start);
+        DeleteUserActivity delete = next(DeleteUserActivity.class);
+        enterPin(delete, PIN);
+        next(SplashActivity.class);
+        assertEquals(UserRole.NO_USER, role());
     }
 }

@@ -24,6 +24,8 @@ import com.ralvadex.dm.lib.commons.di.ModulesProvider;
 import com.ralvadex.dm.lib.commons.di.activity.ActivityModule;
 import com.ralvadex.dm.lib.commons.dialogs.DealerMobilityProgressDialog;
 import com.ralvadex.dm.lib.commons.fragments.BaseFragment;
+import com.ralvadex.dm.lib.appconfig.model.AppConfig;
+import com.ralvadex.dm.lib.commons.routing.BaseNavigator;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.sidebar.Sidebar;
 import com.ralvadex.dm.lib.commons.sys.SessionManager;
@@ -156,9 +158,11 @@ public class BaseActivity extends AppCompatActivity implements ViewModelBinder, 
     @Override
     protected void onResume() {
         super.onResume();
-        if (navigator != null) {
-            navigatorHolder.setNavigator(navigator);
+        if (navigator == null) {
+            // Screens without a navigator of their own still open the common screens and go back.
+            navigator = new BaseNavigator(this, R.id.content, accessManager, currentScope.getInstance(AppConfig.class)) { };
         }
+        navigatorHolder.setNavigator(navigator);
         if (!isSystemActivity()) {
             // The PIN is asked before the flag is cleared, because an ended session is only
             // reported while the app counts as being in the background.

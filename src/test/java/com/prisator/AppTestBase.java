@@ -52,12 +52,17 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            String config = new String(Files.readAllBytes(Paths.get("../src/main/res/raw/appconfig.json")));
-            Matcher apiUrl = Pattern.compile("\"apiUrl\": \"http://127.0.0.1:(\\d+)\"").matcher(config);
-            apiUrl.find();
-            server = Server.start(Integer.parseInt(apiUrl.group(1)));
+        String config = new String(Files.readAllBytes(Paths.get("../src/main/res/raw/appconfig.json")));
+        Matcher apiUrl = Pattern.compile("\"apiUrl\": \"http://127.0.0.1:(\\d+)\"").matcher(config);
+        apiUrl.find();
+        // A server for each test class. Robolectric gives some test classes a sandbox of their own, with its own
+        // copy of this class: the server that an earlier one started is stopped through a Runnable all of them see.
+        Object earlier = System.getProperties().get("stubserver.stop");
+        if (earlier instanceof Runnable) {
+            ((Runnable) earlier).run();
         }
+        server = Server.start(Integer.parseInt(apiUrl.group(1)));
+        System.getProperties().put("stubserver.stop", (Runnable) server::stop);
     }
 
     /** Each test gets a new Application; the SDK and Toothpick keep process-wide state that must go with the old one. */
@@ -264,8 +269,12 @@ public abstract class AppTestBase {
 
     /** The texts of the visible text views, in layout order. */
     protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

@@ -9,6 +9,9 @@ for d in $L/aar/*; do
   [ -s $d/R.txt ] && pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1))
 done
 mkdir -p $GEN $(dirname $APK)
+# the libraries' assets (e.g. the time-zone data) go into the apk too
+AS=$(dirname $APK)/assets; rm -rf $AS; mkdir -p $AS
+for f in $L/deps/*.aar; do unzip -q -o $f 'assets/*' -d $(dirname $APK) 2>/dev/null || true; done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M $ROOT/src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk -S $ROOT/src/main/res "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -S $ROOT/src/main/res "${res[@]}" -A $AS \
   --custom-package com.ralvadex.dm.lib --extra-packages $(IFS=:; echo "${pkgs[*]}") -J $GEN -F $APK

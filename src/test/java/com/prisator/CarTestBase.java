@@ -1,0 +1,160 @@
+package com.prisator;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/** A registered user whose car has a configured device, proven ownership and a paid membership. */
+public abstract class CarTestBase extends AppTestBase {
+    static final String PIN = "1357";
+    static int phones = 1000;
+    String phone, token, vehicleId, device;
+
+    /** Signs the user up and connects the car through the server's own calls, as the user's devices would. */
+    void registerUserWithCar(String deviceNumber, boolean paid) throws Exception {
+        phone = "49151" + (70000000 + phones++ + (int) (System.nanoTime() % 1000) * 1000);
+        device = deviceNumber;
+        String otpToken = call("POST", "users", "{\"phone\":\"+" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
+                .getAsJsonObject().get("otpToken").getAsString();
+        JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"+" + phone + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
+                + server.lastOtp(phone) + "\",\"eulaId\":\"eula-1\",\"privacyPolicyId\":\"pp-1\"}").getAsJsonObject();
+        call("POST", "users/pin", "{\"phone\":\"+" + phone + "\",\"otpOperationTicket\":\""
+                + otp.get("otpOperationTicket").getAsString() + "\",\"pin\":\"" + PIN + "\"}");
+        token = call("PUT", "users/pin", "{\"phone\":\"+" + phone + "\",\"sessionToken\":\"" + otp.get("sessionToken").getAsString()
+                + "\",\"pin\":\"" + PIN + "\"}").getAsJsonObject().get("accessToken").getAsString();
+        call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Driver\",\"email\":\"anna@example.com\"}");
+        vehicleId = call("POST", "users/me/vehicles", "{\"modelId\":\"model-1\",\"year\":2020,\"mileage\":12000,\"deviceNumber\":\""
+                + device + "\"}").getAsJsonObject().get("id").getAsString();
+        call("POST", "telematics/v1/configuration/" + device, "{\"configurationId\":\"conf-1\"}");
+        call("GET", "telematics/configuration/" + device, null);
+        call("POST", "telematics/proofs/" + device, "{}");
+        call("GET", "telematics/proofs/" + device, null);
+        if (paid) {
+            String payment = call("POST", "membership/payments", "{\"vehicleId\":\"" + vehicleId + "\",\"planId\":\"plan-year\"}")
+                    .getAsJsonObject().get("id").getAsString();
+            server.pay(payment);
+        }
+        call("PATCH", "users/me/consents", "{\"userConsents\":[{\"name\":\"PersonalOffer\",\"value\":true},{\"name\":\"SpecialOffer\",\"value\":true},"
+                + "{\"name\":\"DealerAnswer\",\"value\":true},{\"name\":\"Request\",\"value\":true}],\"communicationChannels\":["
+                + "{\"name\":\"Phone\",\"value\":true},{\"name\":\"SMS\",\"value\":true},{\"name\":\"Email\",\"value\":true},"
+                + "{\"name\":\"PostalService\",\"value\":false}],\"deviceConsents\":[{\"deviceNumber\":\"" + device + "\",\"consents\":["
+                + "{\"name\":\"HealthCheck\",\"value\":true},{\"name\":\"DeviceLocationTracking\",\"value\":true},{\"name\":\"Membership\",\"value\":true}]}]}");
+    }
+
+    /** A REST call to the stub server with the user's token. */
+    JsonElement call(String method, String path, String body) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + "api/" + path))
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
+                .header("Content-Type", "application/json");
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
+        if (r.statusCode() >= 300) throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
+        return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
+    }
+
+    /** Starts the app from its launcher and signs in with phone, SMS code and PIN; returns the first screen after sign-in. */
+    <T extends Activity> T signIn(Class<T> home) throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<? extends Activity> splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        ActivityController<AuthFullFlowActivity> flow = go(AuthFullFlowActivity.class, splash);
+        AuthFullFlowActivity auth = flow.get();
+        auth.findViewById(R.id.bAccept).performClick();
+        waitFor("the phone screen", () -> auth.findViewById(R.id.inputPhone) != null);
+        ((CheckBox) auth.findViewById(R.id.check_eula)).setChecked(true);
+        ((CheckBox) auth.findViewById(R.id.check_privacy_policy)).setChecked(true);
+        ((EditText) auth.findViewById(R.id.inputPhone)).append(phone.substring(2));
+        auth.findViewById(R.id.goButton).performClick();
+        waitFor("the SMS code screen", () -> auth.findViewById(R.id.otpInputView) != null);
+        ((EditText) first(auth.findViewById(R.id.otpInputView), EditText.class)).setText(server.lastOtp(phone));
+        waitFor("the PIN screen", () -> auth.findViewById(R.id.pinInputView) != null);
+        for (char c : PIN.toCharArray()) {
+            auth.findViewById(auth.getResources().getIdentifier("pin_code_button_" + c, "id", auth.getPackageName())).performClick();
+        }
+        waitFor("sign-in to end", auth::isFinishing);
+        flow.pause();
+        shadowOf(splash.get()).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        splash.restart().resume();
+        flow.stop().destroy();
+        current = go(home, splash);
+        return home.cast(current.get());
+    }
+
+    ActivityController<? extends Activity> current;
+
+    /** Waits for the app to start this activity from the current one, then moves both through their lifecycles as Android would. */
+    static <T extends Activity> ActivityController<T> go(Class<T> type, ActivityController<? extends Activity> from) {
+        Intent[] intent = new Intent[1];
+        waitFor(type.getSimpleName() + " to start", () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(type.getName())) {
+                intent[0] = started;
+            }
+            return intent[0] != null;
+        });
+        from.pause();
+        ActivityController<T> next = Robolectric.buildActivity(type, intent[0]).setup();
+        from.stop();
+        if (from.get().isFinishing()) from.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next;
+    }
+
+    static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = first(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** The visible view showing this text, to click like a user would. */
+    static View withText(Activity a, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" on screen " + texts(a), () -> (found[0] = find(a.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+}

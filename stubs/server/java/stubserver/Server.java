@@ -236,6 +236,9 @@ public class Server {
     /** The last SMS code sent to this phone (digits only), or null. */
     public String lastOtp(String phone) { return otps.get(digits(phone)); }
 
+    /** The state the server keeps for a telematics device (sensors, settings, commands, feed), or null. */
+    public JsonObject deviceState(String deviceNumber) { return table("deviceStates").get(deviceNumber); }
+
     /** Marks a membership payment paid, as the payment provider would. */
     public boolean pay(String paymentId) { return CarsApi.pay(this, paymentId); }
 

@@ -19,6 +19,7 @@ import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,20 @@ public abstract class CarTestBase extends AppTestBase {
     static final String PIN = "1357";
     static int phones = 1000;
     String phone, token, vehicleId, device;
+
+    /** Each test starts the app anew: the SDK holders and DI scopes of the previous one go. */
+    @After
+    public void resetApp() throws Exception {
+        for (Class<?> c : new Class<?>[]{com.melvitec.sdk.Remoto.class, com.melvitec.sdk.RemotoRx.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("sdk");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+        toothpick.Toothpick.reset();
+    }
 
     /** Signs the user up and connects the car through the server's own calls, as the user's devices would. */
     void registerUserWithCar(String deviceNumber, boolean paid) throws Exception {
@@ -137,9 +152,19 @@ public abstract class CarTestBase extends AppTestBase {
 
     /** The visible view showing this text, to click like a user would. */
     static View withText(Activity a, String text) {
+        return withText(() -> a.getWindow().getDecorView(), text);
+    }
+
+    static View withText(java.util.function.Supplier<View> root, String text) {
         View[] found = new View[1];
-        waitFor("\"" + text + "\" on screen " + texts(a), () -> (found[0] = find(a.getWindow().getDecorView(), text)) != null);
+        waitFor("\"" + text + "\" on screen", () -> root.get() != null && (found[0] = find(root.get(), text)) != null);
         return found[0];
+    }
+
+    /** The window of the dialog shown last. */
+    static java.util.function.Supplier<View> dialogWindow() {
+        return () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null
+                : org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private static View find(View v, String text) {

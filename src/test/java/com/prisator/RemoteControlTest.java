@@ -1,9 +1,19 @@
 package com.prisator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonState;
+import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonView;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 
 import org.junit.Test;
@@ -17,12 +27,60 @@ import org.robolectric.annotation.GraphicsMode;
 public class RemoteControlTest extends CarTestBase {
 
     @Test
-    public void signedInOwnerSeesTheCarOnTheRemoteControlScreen() throws Exception {
+    public void flashingTheLightsSendsTheCommandAndWaitsForTheCar() throws Exception {
         registerUserWithCar("860000000000001", true);
-        Activity rcc = signIn(RccActivity.class);
-        waitFor("the car's state", () -> texts(rcc).size() > 3);
-        System.out.println("Screen: " + texts(rcc));
-        screenshot(rcc, "target/rcc.png");
-        assertTrue(server.calls().toString(), server.calls("telematics/devices/860000000000001") > 0);
+        RccActivity rcc = signIn(RccActivity.class);
+        View blink = rcc.findViewById(R.id.blink_button);
+        waitFor("the blink button", blink::isShown);
+        blink.performClick();
+        waitFor("the command to be sent", () -> server.calls().keySet().stream().anyMatch(p -> p.matches(".*/commands/cmd-\\d+")));
+        assertTrue(rcc.findViewById(R.id.blink_progress).isShown());
+        waitFor("the car to answer", () -> !rcc.findViewById(R.id.blink_progress).isShown());
+        assertEquals("DeviceSuccess", lastCommand().get("commandState").getAsString());
+        assertEquals("Blink", lastCommand().get("commandType").getAsString());
+    }
+
+    @Test
+    public void unlockingWarnsAboutTheAlarmThenUnlocksTheDoors() throws Exception {
+        registerUserWithCar("860000000000002", true);
+        RccActivity rcc = signIn(RccActivity.class);
+        RccButtonView lock = rcc.findViewById(R.id.central_lock_button);
+        waitFor("the doors shown locked", () -> lock.isShown() && lock.getState() == RccButtonState.ON);
+        swipe(lock);
+        click(withText(dialogWindow(), rcc.getString(R.string.warning_message_before_unlock_continue_button)));
+        waitFor("the doors shown unlocked", () -> lock.getState() == RccButtonState.OFF);
+        assertEquals("Unlock", lastCommand().get("commandType").getAsString());
+        assertEquals(false, sensors().getAsJsonObject("doors").get("centralLock").getAsBoolean());
+    }
+
+    @Test
+    public void withoutMembershipTheScreenShowsTheMembershipNotice() throws Exception {
+        registerUserWithCar("860000000000003", false);
+        RccActivity rcc = signIn(RccActivity.class);
+        waitFor("the membership notice", () -> rcc.findViewById(R.id.btn_check_plans) != null && rcc.findViewById(R.id.btn_check_plans).isShown());
+        assertEquals(null, rcc.findViewById(R.id.central_lock_button));
+    }
+
+    private JsonObject lastCommand() {
+        JsonObject commands = server.deviceState(device).getAsJsonObject("commands");
+        String last = null;
+        for (String id : commands.keySet()) if (last == null || Integer.parseInt(id.substring(4)) > Integer.parseInt(last.substring(4))) last = id;
+        return commands.getAsJsonObject(last);
+    }
+
+    private JsonObject sensors() {
+        return server.deviceState(device).getAsJsonObject("sensors");
+    }
+
+    /** Drags the toggle to its far end, as the user does to send the command. */
+    static void swipe(RccButtonView toggle) {
+        View button = ((ViewGroup) toggle).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 2000, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 2000, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

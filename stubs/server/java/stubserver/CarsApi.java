@@ -531,7 +531,7 @@ final class CarsApi {
     private static JsonObject deviceInfo(Server s, JsonObject st) {
         JsonObject v = s.table("vehicles").get(s(st, "vehicleId")), m = s.table("models").get(s(v, "modelId")), sen = st.getAsJsonObject("sensors");
         boolean online = b(st, "online"), service = b(obj(st.getAsJsonObject("settings"), "serviceMode"), "enabled"),
-                configured = "Configured".equals(s(st, "configurationState"));
+                configured = "Configured".equals(s(st, "configurationState")), tracked = b(obj(st.getAsJsonObject("settings"), "locationTracking"), "enabled");
         String rcc = !online ? "DeviceUnavailable" : !configured ? "ConnectingWithDevice" : service ? "ServiceMode" : "Available";
         List<JsonObject> feed = list(arr(st, "feed"));
         JsonObject lastRoute = null;
@@ -546,10 +546,10 @@ final class CarsApi {
                         "brandName", m == null ? null : s(m.getAsJsonObject("brand"), "name"), "licenseNumber", s(v, "licenseNumber"), "model", m),
                 "state", o("status", online ? "Online" : "Offline", "serviceMode", service, "lastSync", now(), "activationDate", st.get("activationDate"),
                         "userAssignedDate", st.get("activationDate"), "rccAvaliable", true, "dealerId", s(st, "dealerId"),
-                        "movingState", !configured ? "ConnectingWithDevice" : b(sen, "engineOn") ? "WaitingForNewRoute" : "Parking",
+                        "movingState", !configured ? "ConnectingWithDevice" : !tracked ? "Untracked" : b(sen, "engineOn") ? "WaitingForNewRoute" : "Parking",
                         "sensorsState", configured ? "Tracked" : "ConnectingWithDevice",
                         "summary", o("engineOn", b(sen, "engineOn"), "doorsLocked", b(sen.getAsJsonObject("doors"), "centralLock"))),
-                "location", st.get("location"), "sensors", sen, "statistics", stats,
+                "location", tracked ? st.get("location") : null, "sensors", sen, "statistics", stats,
                 "feed", o("items", a(lastRoute == null ? List.of() : List.of(lastRoute))),
                 "health", o("lastReport", last),
                 "capabilities", merge(st.getAsJsonObject("capabilities").deepCopy(), o("remoteCarControl", o("state", rcc, "engineButton", b(sen, "engineOn") ? "On" : "Off"),

@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -50,9 +52,9 @@ public abstract class CarTestBase extends AppTestBase {
     }
 
     /** Signs the user up and connects the car through the server's own calls, as the user's devices would. */
-    void registerUserWithCar(String deviceNumber, boolean paid) throws Exception {
+    void registerUserWithCar(boolean paid) throws Exception {
         phone = "49151" + (70000000 + phones++ + (int) (System.nanoTime() % 1000) * 1000);
-        device = deviceNumber;
+        device = "87" + phone;
         String otpToken = call("POST", "users", "{\"phone\":\"+" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
                 .getAsJsonObject().get("otpToken").getAsString();
         JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"+" + phone + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
@@ -95,6 +97,7 @@ public abstract class CarTestBase extends AppTestBase {
     <T extends Activity> T signIn(Class<T> home) throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        com.ralvadex.mapbox.geocoding.ServiceGeocoding.baseUrl = server.url();
         ActivityController<? extends Activity> splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         ActivityController<AuthFullFlowActivity> flow = go(AuthFullFlowActivity.class, splash);
@@ -140,6 +143,16 @@ public abstract class CarTestBase extends AppTestBase {
         return next;
     }
 
+    /** Opens the side menu of the current screen and picks the item with this title; returns the screen it opens. */
+    <T extends Activity> T menu(int title, Class<T> screen) {
+        Activity a = current.get();
+        androidx.drawerlayout.widget.DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        click(withText(a, a.getString(title)));
+        current = go(screen, current);
+        return screen.cast(current.get());
+    }
+
     static View first(View root, Class<?> type) {
         if (type.isInstance(root)) return root;
         if (root instanceof ViewGroup)
@@ -157,7 +170,13 @@ public abstract class CarTestBase extends AppTestBase {
 
     static View withText(java.util.function.Supplier<View> root, String text) {
         View[] found = new View[1];
-        waitFor("\"" + text + "\" on screen", () -> root.get() != null && (found[0] = find(root.get(), text)) != null);
+        try {
+            waitFor("\"" + text + "\" on screen", () -> root.get() != null && (found[0] = find(root.get(), text)) != null);
+        } catch (AssertionError e) {
+            List<String> seen = new ArrayList<>();
+            if (root.get() != null) collectTexts(root.get(), seen);
+            throw new AssertionError(e.getMessage() + " " + seen);
+        }
         return found[0];
     }
 
@@ -165,6 +184,11 @@ public abstract class CarTestBase extends AppTestBase {
     static java.util.function.Supplier<View> dialogWindow() {
         return () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null
                 : org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText() + (v.isShown() ? "" : "(hidden)"));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static View find(View v, String text) {

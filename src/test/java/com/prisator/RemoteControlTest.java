@@ -28,7 +28,7 @@ public class RemoteControlTest extends CarTestBase {
 
     @Test
     public void flashingTheLightsSendsTheCommandAndWaitsForTheCar() throws Exception {
-        registerUserWithCar("860000000000001", true);
+        registerUserWithCar(true);
         RccActivity rcc = signIn(RccActivity.class);
         View blink = rcc.findViewById(R.id.blink_button);
         waitFor("the blink button", blink::isShown);
@@ -42,7 +42,7 @@ public class RemoteControlTest extends CarTestBase {
 
     @Test
     public void unlockingWarnsAboutTheAlarmThenUnlocksTheDoors() throws Exception {
-        registerUserWithCar("860000000000002", true);
+        registerUserWithCar(true);
         RccActivity rcc = signIn(RccActivity.class);
         RccButtonView lock = rcc.findViewById(R.id.central_lock_button);
         waitFor("the doors shown locked", () -> lock.isShown() && lock.getState() == RccButtonState.ON);
@@ -55,7 +55,7 @@ public class RemoteControlTest extends CarTestBase {
 
     @Test
     public void withoutMembershipTheScreenShowsTheMembershipNotice() throws Exception {
-        registerUserWithCar("860000000000003", false);
+        registerUserWithCar(false);
         RccActivity rcc = signIn(RccActivity.class);
         waitFor("the membership notice", () -> rcc.findViewById(R.id.btn_check_plans) != null && rcc.findViewById(R.id.btn_check_plans).isShown());
         assertEquals(null, rcc.findViewById(R.id.central_lock_button));

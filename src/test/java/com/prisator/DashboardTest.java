@@ -1,0 +1,75 @@
+package com.prisator;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dashboard.activities.DashboardActivity;
+import com.ralvadex.dm.lib.features.health.activities.HealthActivity;
+import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
+import com.ralvadex.dm.lib.features.statistic.activities.DrivingEfficiencyActivity;
+import com.ralvadex.dm.lib.features.telematics.activities.MapActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The car's status at a glance and the screens it links to. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DashboardTest extends CarTestBase {
+
+    private DashboardActivity openDashboard() throws Exception {
+        registerUserWithCar(true);
+        signIn(RccActivity.class);
+        return menu(R.string.nav_dashboard, DashboardActivity.class);
+    }
+
+    @Test
+    public void dashboardShowsTheCarsStateAndWhereItIs() throws Exception {
+        DashboardActivity dashboard = openDashboard();
+        TextView address = dashboard.findViewById(R.id.tv_address);
+        waitFor("the address", () -> address.isShown() && address.getText().toString().contains("Berlin"));
+        assertTrue(texts(dashboard).toString(), texts(dashboard).containsAll(java.util.List.of("64%", "12.6 V", "Good")));
+        assertTrue(server.calls().keySet().stream().anyMatch(p -> p.startsWith("/geocoding/v5/")));
+    }
+
+    @Test
+    public void dashboardBlocksOpenTheirDetails() throws Exception {
+        DashboardActivity dashboard = openDashboard();
+        click(withText(dashboard, "Good"));
+        go(HealthActivity.class, current);
+        current.restart().resume();
+        ((android.view.View) dashboard.findViewById(R.id.map).getParent()).performClick();
+        go(MapActivity.class, current);
+        current.restart().resume();
+        click(withText(dashboard, "3 pips"));
+        go(DrivingEfficiencyActivity.class, current);
+    }
+
+    @Test
+    public void trackingTurnedOffIsOfferedAndTurnedOnFromTheDashboard() throws Exception {
+        registerUserWithCar(true);
+        server.deviceState(device).getAsJsonObject("settings").getAsJsonObject("locationTracking").addProperty("enabled", false);
+        signIn(RccActivity.class);
+        DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
+        android.widget.Switch toggle = dashboard.findViewById(R.id.switchLocationTracking);
+        waitFor("the tracking switch", toggle::isShown);
+        toggle.performClick();
+        waitFor("tracking on at the server", () -> server.deviceState(device).getAsJsonObject("settings")
+                .getAsJsonObject("locationTracking").get("enabled").getAsBoolean());
+    }
+
+    @Test
+    public void anOfflineCarShowsSinceWhenItsDataIs() throws Exception {
+        registerUserWithCar(true);
+        server.deviceState(device).addProperty("online", false);
+        signIn(RccActivity.class);
+        DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
+        waitFor("the offline banner", () -> dashboard.findViewById(R.id.notification_panel).isShown());
+        String banner = ((TextView) dashboard.findViewById(R.id.notification_panel_date)).getText().toString();
+        assertTrue(banner, banner.startsWith("The car is offline"));
+    }
+}

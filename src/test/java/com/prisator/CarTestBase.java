@@ -153,6 +153,17 @@ public abstract class CarTestBase extends AppTestBase {
         return screen.cast(current.get());
     }
 
+    /** The next activity the app starts with this action (e.g. a share chooser), as Android would receive it. */
+    static Intent waitForStarted(String action) {
+        Intent[] found = new Intent[1];
+        waitFor(action, () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && action.equals(i.getAction())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     static View first(View root, Class<?> type) {
         if (type.isInstance(root)) return root;
         if (root instanceof ViewGroup)

@@ -1,0 +1,66 @@
+package com.prisator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
+import com.ralvadex.dm.lib.features.telematics.activities.MapActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The car on a map: its address from reverse geocoding and a route to it in a navigation app. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CarMapTest extends CarTestBase {
+
+    private MapActivity openMap() throws Exception {
+        registerUserWithCar(true);
+        RccActivity rcc = signIn(RccActivity.class);
+        waitFor("the map button", () -> rcc.findViewById(R.id.map_button).isShown());
+        rcc.findViewById(R.id.map_button).performClick();
+        MapActivity map = go(MapActivity.class, current).get();
+        TextView address = map.findViewById(R.id.tv_address);
+        waitFor("the car's address", () -> address.getText().toString().contains("Berlin, Germany"));
+        return map;
+    }
+
+    private static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void theRouteToTheCarOpensInTheChosenNavigationApp() throws Exception {
+        install("com.google.android.apps.maps");
+        install("com.waze");
+        MapActivity map = openMap();
+        map.findViewById(R.id.route_button).performClick();
+        click(withText(dialogWindow(), map.getString(R.string.map_waze_navi)));
+        Intent navigate = waitForStarted(Intent.ACTION_VIEW);
+        assertEquals("waze", navigate.getData().getScheme());
+        assertTrue(navigate.getData().toString(), navigate.getData().toString().contains("52.5163,13.3889"));
+    }
+
+    @Test
+    public void withOneNavigationAppTheRouteOpensThereWithoutAsking() throws Exception {
+        install("com.google.android.apps.maps");
+        MapActivity map = openMap();
+        map.findViewById(R.id.route_button).performClick();
+        Intent navigate = waitForStarted(Intent.ACTION_VIEW);
+        assertEquals("google.navigation:q=52.5163,13.3889", navigate.getData().toString());
+    }
+}

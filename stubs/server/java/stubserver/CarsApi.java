@@ -191,7 +191,9 @@ final class CarsApi {
             return null;
         });
         s.route("GET telematics/devices/{n}/statistics/daily/{start}-{end}", r -> {
-            Instant a = parseTime(r.p("start"), Instant.now().minus(7, ChronoUnit.DAYS)), b = parseTime(r.p("end"), Instant.now());
+            // the app sends the bounds as yyyyMMddTHHmm
+            Instant a = parseTime(r.p("start").replaceAll("^(\\d{4})(\\d\\d)(\\d\\d)T(\\d\\d)(\\d\\d)$", "$1-$2-$3T$4:$5:00"), Instant.now().minus(7, ChronoUnit.DAYS)),
+                    b = parseTime(r.p("end").replaceAll("^(\\d{4})(\\d\\d)(\\d\\d)T(\\d\\d)(\\d\\d)$", "$1-$2-$3T$4:$5:00"), Instant.now());
             JsonObject st = device(s, r), stats = stats(routes(st, a, b));
             JsonArray chart = new JsonArray();
             for (Instant d = a.truncatedTo(ChronoUnit.DAYS); d.isBefore(b); d = d.plus(1, ChronoUnit.DAYS)) {

@@ -22,6 +22,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void launcherOpensTheSignInFlowAfterTheServerChecks() throws Exception {
+        int checks = server.calls("app/check");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(
@@ -29,7 +30,7 @@ public class AppStartTest extends AppTestBase {
         assertTrue(RuntimeEnvironment.getApplication() instanceof CustomApp);
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
         System.out.println("Screen: " + auth.getClass().getSimpleName() + " " + texts(auth));
-        assertTrue(server.calls().toString(), server.calls("app/check") == 1 && texts(auth).contains("Germany"));
+        assertTrue(server.calls().toString(), server.calls("app/check") == checks + 1 && texts(auth).contains("Germany"));
 
         auth.findViewById(R.id.bAccept).performClick();
         waitFor("the phone screen", () -> auth.findViewById(R.id.inputPhone) != null);

@@ -42,11 +42,16 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Server;
 import toothpick.Toothpick;
 
-/** Runs the app's own Application and screens against the stub server on this machine (appconfig's apiUrl). */
+/**
+ * Runs the app's own Application and screens against the stub server on this machine (appconfig's apiUrl). Native
+ * graphics for every test class, so all share one sandbox and with it one server.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected static Server server;
 
@@ -264,8 +269,12 @@ public abstract class AppTestBase {
 
     /** The texts of the visible text views, in layout order. */
     protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

@@ -69,7 +69,7 @@ public class RemotoSdkRxTest extends AppTestBase {
 
     @Test
     public void a401RefreshesTheTokensAndRetriesOnce() {
-        signUp("+491700000302");
+        signUpThroughSdk("+491700000302");
         TokensStorage storage = scope.getInstance(StorageFactory.class).createTokenStorage();
         TokenData signedIn = storage.getTokenData();
         storage.saveTokenData(TokenData.create(signedIn.sessionToken, signedIn.refreshToken, "stale", 3600));
@@ -88,7 +88,7 @@ public class RemotoSdkRxTest extends AppTestBase {
         assertEquals("[NewsFeedItem, SpecialDealFeedItem]",
                 classes(sdk.getNewsRepository().getNewsFeed(null, 50, 0, false, null, "nsc-1").blockingGet().getResult()));
 
-        signUp("+491700000303");
+        signUpThroughSdk("+491700000303");
         CreateVehicleForm form = new CreateVehicleForm();
         form.setModel(new GsonProvider().provideGson().fromJson("{\"id\":\"model-1\"}", Model.class));
         form.setDeviceNumber("869990000000303");
@@ -104,7 +104,7 @@ public class RemotoSdkRxTest extends AppTestBase {
                 classes(new GsonProvider().provideGson().fromJson(searchJson, CommonSearchItemResponse.class).getResult()));
     }
 
-    private void signUp(String phone) {
+    private void signUpThroughSdk(String phone) {
         AuthRepositoryRx auth = sdk.getAuthRepository();
         String otpToken = auth.startAuth(phone, "nsc-1").blockingGet().getOtpToken();
         OtpAuthResponseSuccess otp = auth.authByOtp(phone, otpToken, server.lastOtp(phone), "eula-1", "pp-1").blockingGet();

@@ -19,7 +19,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,9 +79,7 @@ public class NavigationTest extends AppTestBase {
 
     /** Starts the app from its launcher; the splash's router opens sign-in. */
     private static AuthFullFlowActivity launchToSignIn() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        launch();
         return next(AuthFullFlowActivity.class);
     }
 

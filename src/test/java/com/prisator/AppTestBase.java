@@ -47,22 +47,32 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Server;
 import toothpick.Toothpick;
 
-/** Runs the app's own Application and screens against the stub server on this machine (appconfig's apiUrl). */
+/**
+ * Runs the app's own Application and screens against the stub server on this machine (appconfig's apiUrl). Native
+ * graphics for every test class, so all share one sandbox and with it one server.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
-    static Server server;
+    protected static Server server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            String config = new String(Files.readAllBytes(Paths.get("../src/main/res/raw/appconfig.json")));
-            Matcher apiUrl = Pattern.compile("\"apiUrl\": \"http://127.0.0.1:(\\d+)\"").matcher(config);
-            apiUrl.find();
-            server = Server.start(Integer.parseInt(apiUrl.group(1)));
+        String config = new String(Files.readAllBytes(Paths.get("../src/main/res/raw/appconfig.json")));
+        Matcher apiUrl = Pattern.compile("\"apiUrl\": \"http://127.0.0.1:(\\d+)\"").matcher(config);
+        apiUrl.find();
+        // A server for each test class. Robolectric gives some test classes a sandbox of their own, with its own
+        // copy of this class: the server that an earlier one started is stopped through a Runnable all of them see.
+        Object earlier = System.getProperties().get("stubserver.stop");
+        if (earlier instanceof Runnable) {
+            ((Runnable) earlier).run();
         }
+        server = Server.start(Integer.parseInt(apiUrl.group(1)));
+        System.getProperties().put("stubserver.stop", (Runnable) server::stop);
     }
 
     /** Each test gets a new Application; the SDK and Toothpick keep process-wide state that must go with the old one. */
@@ -77,7 +87,7 @@ public abstract class AppTestBase {
     }
 
     /** Idles the main looper until the condition holds, while the app's background calls run. */
-    static void waitFor(String what, BooleanSupplier condition) {
+    protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -96,10 +106,10 @@ public abstract class AppTestBase {
     }
 
     /** The activities created through launch/next, oldest first; the one below a new screen pauses as on a device. */
-    static final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
+    protected static final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
 
     /** Waits for the next activity the app starts (of this type, or any for Activity.class) and creates it as Android would. */
-    static <T extends Activity> T next(Class<T> type) {
+    protected static <T extends Activity> T next(Class<T> type) {
         Intent[] intent = new Intent[1];
         waitFor(type.getSimpleName() + " to start", () -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication())
@@ -127,15 +137,15 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
-    static final String PIN = "1234";
+    protected static final String PIN = "1234";
 
     /** A German mobile number (the digits after +49) for a new user. */
-    static String newPhone() {
+    protected static String newPhone() {
         return String.format("1512%07d", ThreadLocalRandom.current().nextInt(10000000));
     }
 
     /** Starts the app from its launcher intent, as the home screen does; returns the splash activity. */
-    static Activity launch() throws Exception {
+    protected static Activity launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (ActivityController<? extends Activity> c : shown) {
@@ -153,7 +163,7 @@ public abstract class AppTestBase {
      * Signs a new user up through the app's screens: launcher, country, phone with EULA/PP, SMS code, PIN twice,
      * name, consents. Returns the start screen of a registered user.
      */
-    static Activity signUp(String phone) throws Exception {
+    protected static Activity signUp(String phone) throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
         acceptCountry(auth);
@@ -172,7 +182,7 @@ public abstract class AppTestBase {
     }
 
     /** Types the number after the fixed prefix, ticks EULA and privacy policy and submits. */
-    static void enterPhone(Activity activity, String phone) {
+    protected static void enterPhone(Activity activity, String phone) {
         waitFor("the phone screen", () -> activity.findViewById(R.id.inputPhone) != null);
         ((EditText) activity.findViewById(R.id.inputPhone)).append(phone);
         for (int id : new int[]{R.id.check_eula, R.id.check_privacy_policy}) {
@@ -186,26 +196,26 @@ public abstract class AppTestBase {
     }
 
     /** Types the SMS code the server sent to +49 phone. */
-    static void enterOtp(Activity activity, String phone) {
+    protected static void enterOtp(Activity activity, String phone) {
         waitFor("the SMS code screen", () -> activity.findViewById(R.id.otpInputView) != null);
         ViewGroup otp = activity.findViewById(R.id.otpInputView);
         ((EditText) otp.getChildAt(0)).setText(server.lastOtp("49" + phone));
     }
 
     /** Enters the PIN twice on the PIN creation screen. */
-    static void createPin(Activity activity, String pin) {
+    protected static void createPin(Activity activity, String pin) {
         waitFor("the PIN creation screen", () -> activity.findViewById(R.id.pinCreateView) != null);
         tapPin(activity.findViewById(R.id.pinCreateView), pin);
         tapPin(activity.findViewById(R.id.pinCreateView), pin);
     }
 
     /** Enters the PIN on a PIN entry screen. */
-    static void enterPin(Activity activity, String pin) {
+    protected static void enterPin(Activity activity, String pin) {
         waitFor("the PIN screen", () -> activity.findViewById(R.id.pinInputView) != null);
         tapPin(activity.findViewById(R.id.pinInputView), pin);
     }
 
-    static void tapPin(View keypad, String pin) {
+    protected static void tapPin(View keypad, String pin) {
         int[] keys = {R.id.pin_code_button_0, R.id.pin_code_button_1, R.id.pin_code_button_2, R.id.pin_code_button_3,
                 R.id.pin_code_button_4, R.id.pin_code_button_5, R.id.pin_code_button_6, R.id.pin_code_button_7,
                 R.id.pin_code_button_8, R.id.pin_code_button_9};
@@ -216,7 +226,7 @@ public abstract class AppTestBase {
     }
 
     /** Fills name and surname if the app asks for them, and saves. */
-    static void fillProfile(Activity activity, String name, String surname) {
+    protected static void fillProfile(Activity activity, String name, String surname) {
         waitFor("the profile screen or the end of sign-in",
                 () -> activity.isFinishing() || activity.findViewById(R.id.name_edit) != null);
         if (!activity.isFinishing()) {
@@ -295,7 +305,7 @@ public abstract class AppTestBase {
      * Hands the finished sign-in activity's result back to the activity that opened it, accepts the explicit
      * consents if asked, and returns the screen the app opens next.
      */
-    static Activity afterAuth(Activity opener, Activity auth) {
+    protected static Activity afterAuth(Activity opener, Activity auth) {
         waitFor("sign-in to finish", auth::isFinishing);
         finishInto(auth, opener);
         Activity next = next(Activity.class);
@@ -307,7 +317,7 @@ public abstract class AppTestBase {
     }
 
     /** Gives a finished activity's result to the activity that started it, as Android does. */
-    static void finishInto(Activity child, Activity parent) {
+    protected static void finishInto(Activity child, Activity parent) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
                 shadowOf(child).getResultIntent());
         resume(parent);
@@ -326,7 +336,7 @@ public abstract class AppTestBase {
     }
 
     /** Brings a paused activity back to the front, as when the screen above it closes. */
-    static void resume(Activity activity) {
+    protected static void resume(Activity activity) {
         for (ActivityController<? extends Activity> c : shown) {
             if (c.get() == activity) {
                 c.resume();
@@ -336,7 +346,7 @@ public abstract class AppTestBase {
     }
 
     /** Presses the accept button under the explicit consents list. */
-    static void acceptConsents(Activity consents) {
+    protected static void acceptConsents(Activity consents) {
         waitFor("the consents", () -> {
             RecyclerView list = consents.findViewById(R.id.consentsList);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
@@ -348,16 +358,20 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void click(Activity activity, int id) {
+    protected static void click(Activity activity, int id) {
         waitFor("view " + activity.getResources().getResourceEntryName(id), () -> activity.findViewById(id) != null);
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the visible text views, in layout order. */
-    static List<String> texts(Activity activity) {
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
@@ -382,13 +396,13 @@ public abstract class AppTestBase {
     }
 
     /** Prints the server's requests and the app's log (for looking into a failing test). */
-    static void verbose() {
+    protected static void verbose() {
         server.log = true;
         org.robolectric.shadows.ShadowLog.stream = System.out;
         timber.log.Timber.plant(new timber.log.Timber.DebugTree());
     }
 
-    static void screenshot(Activity activity, String file) throws Exception {
+    protected static void screenshot(Activity activity, String file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);

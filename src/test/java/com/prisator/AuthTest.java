@@ -2,9 +2,13 @@ package com.prisator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
+
+import java.time.Duration;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.routing.Screens;
@@ -138,16 +142,41 @@ public class AuthTest extends AppTestBase {
         assertTrue(texts(start).toString(), texts(start).contains("Dealers"));
     }
 
+    /** The user leaves the screen longer than the session lasts (1 s here) and comes back. */
+    static PinCheckActivity sessionEnds(Activity start) throws Exception {
+        app(SessionManager.class).setSessionDuration(1000);
+        leaveAndReturn(start, 1100);
+        return next(PinCheckActivity.class);
+    }
+
     @Test
     public void endedSessionAsksThePinAgain() throws Exception {
         Activity start = signUp(newPhone());
-        app(SessionManager.class).setSessionDuration(1000);
-        leaveAndReturn(start, 1100);
-        PinCheckActivity check = next(PinCheckActivity.class);
+        PinCheckActivity check = sessionEnds(start);
         enterPin(check, PIN);
         waitFor("the PIN check to finish", check::isFinishing);
         finishInto(check, start);
         assertTrue(role().isRegisteredUser());
+    }
+
+    @Test
+    public void wrongPinIsRefusedAndTheRightOneLetsIn() throws Exception {
+        PinCheckActivity check = sessionEnds(signUp(newPhone()));
+        int tries = server.calls("users/pin");
+        enterPin(check, "9999");
+        waitFor("the refusal", () -> server.calls("users/pin") == tries + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!check.isFinishing() && role().isRegisteredUser());
+        enterPin(check, PIN);
+        waitFor("the PIN check to finish", check::isFinishing);
+    }
+
+    @Test
+    public void closingThePinCheckLogsOutAndStartsOver() throws Exception {
+        PinCheckActivity check = sessionEnds(signUp(newPhone()));
+        click(check, R.id.close);
+        next(SplashActivity.class);
+        assertEquals(UserRole.NO_USER, role());
     }
 
     @Test

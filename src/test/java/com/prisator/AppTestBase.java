@@ -325,11 +325,21 @@ public abstract class AppTestBase {
 
     /** The user leaves the app for this many milliseconds and comes back to the screen. */
     static void leaveAndReturn(Activity activity, long away) throws InterruptedException {
+        leave(activity);
+        Thread.sleep(away);
+        for (ActivityController<? extends Activity> c : shown) {
+            if (c.get() == activity) {
+                c.restart().start().resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user leaves the app from this screen (home button). */
+    protected static void leave(Activity activity) {
         for (ActivityController<? extends Activity> c : shown) {
             if (c.get() == activity) {
                 c.pause().stop();
-                Thread.sleep(away);
-                c.restart().start().resume();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,7 +111,9 @@ public class AuthTest extends AppTestBase {
         waitFor("the SMS code screen", () -> auth.findViewById(R.id.otpInputView) != null);
         String wrong = String.format("%04d", (Integer.parseInt(server.lastOtp("49" + phone)) + 1) % 10000);
         ((EditText) ((android.view.ViewGroup) auth.findViewById(R.id.otpInputView)).getChildAt(0)).setText(wrong);
-        waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null);
+        String title = auth.getString(R.string.otp_token_incorrect_title);
+        waitFor("the error dialog", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && texts(d).contains(title)));
         assertEquals(null, auth.findViewById(R.id.pinCreateView));
     }
 
@@ -157,6 +159,20 @@ public class AuthTest extends AppTestBase {
         waitFor("the PIN check to finish", check::isFinishing);
         finishInto(check, start);
         assertTrue(role().isRegisteredUser());
+    }
+
+    @Test
+    public void launchingAfterTheSessionEndedAsksThePin() throws Exception {
+        Activity start = signUp(newPhone());
+        app(SessionManager.class).setSessionDuration(1000);
+        leave(start);
+        Thread.sleep(1100);
+        Activity splash = launch();
+        PinCheckActivity check = next(PinCheckActivity.class);
+        enterPin(check, PIN);
+        waitFor("the PIN check to finish", check::isFinishing);
+        finishInto(check, splash);
+        assertTrue(texts(next(Activity.class)).contains("Dealers"));
     }
 
     @Test

@@ -6,6 +6,7 @@ GEN=$1; APK=$2; ROOT=$(cd $(dirname $0)/.. && pwd); L=${3:-$ROOT/libs/target}
 res=(); pkgs=()
 for d in $L/aar/*; do
   [ -d $d/res ] && res+=(-S $d/res)
+  [ -d $d/assets ] && res+=(-A $d/assets)
   [ -s $d/R.txt ] && pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1))
 done
 mkdir -p $GEN $(dirname $APK)

@@ -15,7 +15,7 @@ java -cp "$(ls $T/jetifier/*.jar | tr '\n' :)" $(dirname $0)/../build/Jetify.jav
 for f in $T/jet/*; do mv $f $D/; done
 for f in $D/*.aar; do
   n=$(basename $f .aar); mkdir -p $A/$n
-  unzip -q -o $f 'classes.jar' 'libs/*' 'res/*' 'assets/*' 'R.txt' 'AndroidManifest.xml' -d $A/$n 2>/dev/null || true
+  unzip -q -o $f 'classes.jar' 'libs/*' 'res/*' 'R.txt' 'AndroidManifest.xml' -d $A/$n 2>/dev/null || true
   for j in $A/$n/classes.jar $A/$n/libs/*.jar; do if [ -f $j ]; then unzip -q -o $j -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d $C; fi; done
 done
 for f in $D/*.jar; do unzip -q -o $f -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' -d $C; done

@@ -8,9 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
@@ -72,6 +76,45 @@ public abstract class DealersTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The hub's toolbar menu (the toolbar is the app's own, not the action bar). */
+    static Menu menu(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    /** Types a query into the screen's search field. */
+    static void search(Activity activity, String query) {
+        waitFor("a search field", () -> searchView(activity.getWindow().getDecorView()) != null);
+        searchView(activity.getWindow().getDecorView()).setQuery(query, false);
+    }
+
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView) {
+            return (SearchView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for an intent the app hands to another app (dialer, browser, share sheet). */
+    static Intent nextIntent(String action) {
+        Intent[] found = new Intent[1];
+        waitFor("an intent " + action, () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && action.equals(i.getAction())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static void waitForText(Activity activity, String text) {

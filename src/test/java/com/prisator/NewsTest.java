@@ -1,0 +1,71 @@
+package com.prisator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
+import com.ralvadex.dm.lib.features.news.activities.NewsFilterActivity;
+import com.ralvadex.dm.lib.features.news.activities.NewsSearchActivity;
+import com.ralvadex.dm.lib.features.news.activities.VideoNewsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewsTest extends DealersTestBase {
+
+    @Test
+    public void feedOpensAnArticleWithSimilarItems() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        click(hub, "Open house weekend");
+        ArticleActivity article = next(ArticleActivity.class);
+        waitForText(article, "Open house weekend. Read more at your dealer.");
+        waitFor("similar items", () -> server.calls("searchresults/news-4/similars") == 1);
+        waitForText(article, "Charging network grows");
+        assertFalse(texts(article).toString(), texts(article).contains("Alder Crest wins family car award"));
+    }
+
+    @Test
+    public void videoExpandsToFullScreen() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        waitFor("the inline video", () -> hub.findViewById(R.id.expandPlayer) != null);
+        hub.findViewById(R.id.expandPlayer).performClick();
+        VideoNewsActivity video = next(VideoNewsActivity.class);
+        assertTrue(video.findViewById(R.id.videoFullscreen) != null);
+    }
+
+    @Test
+    public void switchingASourceOffReloadsTheFeedWithoutIt() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        waitForText(hub, "Charging network grows");
+        menu(hub).performIdentifierAction(R.id.action_filters, 0);
+        NewsFilterActivity filter = next(NewsFilterActivity.class);
+        waitForText(filter, "Alder news");
+        View row = find(filter.getWindow().getDecorView(), "Alder news");
+        ((View) row.getParent()).findViewById(R.id.switch_view).performClick();
+        filter.findViewById(R.id.button_apply).performClick();
+        waitFor("the filter to close", filter::isFinishing);
+        waitFor("the feed without Alder news", () -> !texts(hub).contains("Charging network grows"));
+        waitForText(hub, "Open house weekend");
+    }
+
+    @Test
+    public void searchFindsNewsByText() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        waitForText(hub, "Charging network grows");
+        menu(hub).performIdentifierAction(R.id.menu_search, 0);
+        NewsSearchActivity search = next(NewsSearchActivity.class);
+        search(search, "winter");
+        waitForText(search, "Winter check: ten points for a safe season");
+        assertFalse(texts(search).contains("Open house weekend"));
+    }
+}

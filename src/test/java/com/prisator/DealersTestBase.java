@@ -4,31 +4,66 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.notifications.VanillaFCMService;
+import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the dealer, news, chat and inbox tests: the app's start up to its first screen. */
+@Config(qualifiers = "w400dp-h1600dp")
 public abstract class DealersTestBase extends AppTestBase {
 
     /** Launcher, sign-in's first screen, "Skip": the anonymous user lands on the dealers hub. */
     static DealersHubActivity skipToHub() throws Exception {
+        allowLocation();
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        click(auth, R.id.bAccept);
+        click(auth, R.id.skip);
+        return (DealersHubActivity) afterAuth(splash, auth);
+    }
+
+    /** A new user signs up through the app's screens and lands on the dealers hub. */
+    static DealersHubActivity signUpToHub(String phone) throws Exception {
+        allowLocation();
+        return (DealersHubActivity) signUp(phone);
+    }
+
+    /** The user allows location and the device has a GPS fix in Berlin. */
+    static void allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location berlin = new Location(LocationManager.GPS_PROVIDER);
@@ -36,28 +71,34 @@ public abstract class DealersTestBase extends AppTestBase {
         berlin.setLongitude(13.40);
         berlin.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(berlin);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        ShadowActivity.IntentForResult request = shadowOf(splash).getNextStartedActivityForResult();
-        auth.findViewById(R.id.bAccept).performClick();
-        waitFor("the phone screen", () -> auth.findViewById(R.id.skip) != null && auth.findViewById(R.id.skip).isShown());
-        auth.findViewById(R.id.skip).performClick();
-        waitFor("sign-in to end", auth::isFinishing);
-        shadowOf(splash).receiveResult(request.intent, shadowOf(auth).getResultCode(), null);
-        return next(DealersHubActivity.class);
     }
 
-    /** Clicks the first visible view showing this text (or its nearest clickable parent). */
+    /** Clicks the first visible view showing this text (or its nearest clickable parent, or its list row). */
     static void click(Activity activity, String text) {
-        waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> find(activity.getWindow().getDecorView(), text) != null);
-        View v = find(activity.getWindow().getDecorView(), text);
+        clickIn(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same in the dialog on top. */
+    static void clickInDialog(String text) {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    static void clickIn(View root, String text) {
+        waitFor("\"" + text + "\" shown", () -> find(root, text) != null);
+        View v = find(root, text);
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View find(View view, String text) {
@@ -115,6 +156,40 @@ public abstract class DealersTestBase extends AppTestBase {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Calls one of the stub server's test-only endpoints (a dealer answering, a new inbox message). */
+    static JsonObject stub(String pathAndQuery, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + pathAndQuery).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Hands a data message to the app's FCM service as the FCM host would, and returns the notification it posts. */
+    static Notification push(Map<String, String> data) {
+        VanillaFCMService service = Robolectric.setupService(VanillaFCMService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").setData(data).build());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("a notification", () -> !shadowOf(nm).getAllNotifications().isEmpty());
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        return all.get(all.size() - 1);
+    }
+
+    /** The user taps a notification: the app starts from the intent it carries. */
+    static Activity tap(Notification notification) {
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        shown.clear();
+        shown.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
+        return shown.get(0).get();
+    }
+
+    static void openFromSidebar(Activity activity, int itemId) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
     }
 
     static void waitForText(Activity activity, String text) {

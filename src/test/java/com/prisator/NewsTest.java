@@ -3,8 +3,12 @@ package com.prisator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 
 import com.ralvadex.dm.lib.R;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +33,8 @@ public class NewsTest extends DealersTestBase {
         DealersHubActivity hub = skipToHub();
         click(hub, "Open house weekend");
         ArticleActivity article = next(ArticleActivity.class);
-        waitForText(article, "Open house weekend. Read more at your dealer.");
+        waitFor("the article text", () -> shadowOf((WebView) article.findViewById(R.id.description)).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) article.findViewById(R.id.description)).getLastLoadDataWithBaseURL().data.contains("Open house weekend. Read more at your dealer."));
         waitFor("similar items", () -> server.calls("searchresults/news-4/similars") == 1);
         waitForText(article, "Charging network grows");
         assertFalse(texts(article).toString(), texts(article).contains("Alder Crest wins family car award"));
@@ -37,6 +43,10 @@ public class NewsTest extends DealersTestBase {
     @Test
     public void videoExpandsToFullScreen() throws Exception {
         DealersHubActivity hub = skipToHub();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        waitFor("the inline video", () -> hub.findViewById(R.id.player) != null);
+        TextureView player = hub.findViewById(R.id.player);
+        player.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 400, 200);
         waitFor("the inline video", () -> hub.findViewById(R.id.expandPlayer) != null);
         hub.findViewById(R.id.expandPlayer).performClick();
         VideoNewsActivity video = next(VideoNewsActivity.class);

@@ -39,8 +39,8 @@ public interface SearchApi {
    */
   @GET("searchresults/{id}/similars")
   Single<DmList<CommonSearchItem>> newsSimilar(
-      @Query("nationalSalesCompanyId") String nationalSalesCompanyId,
       @Path("id") String id,
+      @Query("nationalSalesCompanyId") String nationalSalesCompanyId,
       @Query("providers") String[] providers,
       @Query("text") String text
   );

@@ -50,7 +50,7 @@ public class SearchRepositoryImpl implements SearchRepository {
   public Single<List<CommonSearchItem>> getSimilar(String id, String[] providers, String text) {
     // Same pattern as search. The id is fixed at call time, the work runs on io and only the
     // result list is kept.
-    return searchApi.newsSimilar(nscIdProvider.getNationalSalesCompanyId(), id, providers, text)
+    return searchApi.newsSimilar(id, nscIdProvider.getNationalSalesCompanyId(), providers, text)
         .subscribeOn(Schedulers.io())
         .map(DmList::getResult);
   }

@@ -165,7 +165,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dealer ->
-                                wizard.openShare(employee.getName(), dealer.getName(), employee.getPosition(), employee.getPhone(), employee.getPhone(), employee.getEmail()),
+                                wizard.openShare(employee.getName(), dealer.getName(), employee.getPosition(), employee.getPhone(), employee.getPhoneAdd(), employee.getEmail()),
                         Timber::e));
     }
 }

@@ -1,0 +1,100 @@
+package com.prisator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
+
+import com.google.gson.JsonObject;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.chat.activities.DealerChatActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+import com.ralvadex.dm.lib.features.inbox.activities.InboxInfoActivity;
+import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Map;
+
+/** Inbox and chat of a registered user. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InboxTest extends DealersTestBase {
+
+    static JsonObject message(String phone, String type, String eventId, String title, String text) throws Exception {
+        return stub("stub/inbox?phone=49" + phone, "{\"eventType\":\"" + type + "\",\"eventId\":\"" + eventId
+                + "\",\"title\":\"" + title + "\",\"text\":\"" + text + "\"}");
+    }
+
+    @Test
+    public void tappingAMessageMarksItReadAndOpensIt() throws Exception {
+        String phone = newPhone();
+        DealersHubActivity hub = signUpToHub(phone);
+        JsonObject m = message(phone, "99", "gen-1", "Opening hours", "We open on Sundays now.");
+        openFromSidebar(hub, R.id.nav_inbox);
+        InboxActivity inbox = next(InboxActivity.class);
+        click(inbox, "Opening hours");
+        waitFor("the read mark", () -> server.calls("pushinbox/users/me/messages/" + m.get("id").getAsString()) == 1);
+        InboxInfoActivity info = next(InboxInfoActivity.class);
+        waitForText(info, "We open on Sundays now.");
+    }
+
+    @Test
+    public void anOfferMessageOpensTheOffer() throws Exception {
+        String phone = newPhone();
+        DealersHubActivity hub = signUpToHub(phone);
+        message(phone, "11", "special-2", "New offer", "Winter tyres");
+        openFromSidebar(hub, R.id.nav_inbox);
+        InboxActivity inbox = next(InboxActivity.class);
+        click(inbox, "New offer");
+        ArticleActivity offer = next(ArticleActivity.class);
+        waitForText(offer, "Winter tyres with free fitting");
+    }
+
+    @Test
+    public void chatWithADealerAndItsAnswerFromAPush() throws Exception {
+        String phone = newPhone();
+        DealersHubActivity hub = signUpToHub(phone);
+        click(hub, "Contacts");
+        click(hub, "Norvik Centre Berlin");
+        DealerDetailsActivity details = next(DealerDetailsActivity.class);
+        waitForText(details, "Authorised sales and service.");
+        details.findViewById(R.id.chat_button).performClick();
+        DealerChatActivity chat = next(DealerChatActivity.class);
+        EditText field = chat.findViewById(R.id.chat_field);
+        waitFor("the chat field", () -> field.isShown());
+        field.setText("Is the Tundra in stock?");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitForText(chat, "Is the Tundra in stock?");
+        assertEquals(1, server.calls("dealers/dealer-1/questions"));
+
+        JsonObject answer = stub("stub/dealers/dealer-1/answer?phone=49" + phone, "{\"message\":\"Yes, two in blue.\"}");
+        assertTrue(answer.toString(), answer.get("ok").getAsBoolean());
+        push(Map.of("type", "12", "id", "dealer-1", "aps", "{\"alert\":\"Yes, two in blue.\"}"));
+        waitForText(chat, "Yes, two in blue.");
+    }
+
+    @Test
+    public void aPushedMessageOpensFromItsNotification() throws Exception {
+        String phone = newPhone();
+        signUpToHub(phone);
+        message(phone, "99", "gen-7", "Recall notice", "Please visit your dealer.");
+        Notification n = push(Map.of("type", "99", "id", "gen-7", "aps", "{\"alert\":\"Recall notice\"}"));
+        Activity splash = tap(n);
+        Activity next = next(Activity.class);
+        if (!(next instanceof InboxActivity)) {
+            enterPin(next, PIN);
+            next = afterAuth(splash, next);
+        }
+        InboxInfoActivity info = next(InboxInfoActivity.class);
+        waitForText(info, "Please visit your dealer.");
+    }
+}

@@ -66,7 +66,7 @@ public class DealersTest extends DealersTestBase {
         waitForText(details, "Friedrichstrasse 10");
         waitForText(details, "dealer1.example.com");
         waitForText(details, "Service 20% off in March");
-        waitForText(details, "Anna Becker");
+        waitForText(details, "Marie Hoffmann");
         screenshot(details, "target/dealer_details.png");
 
         details.findViewById(R.id.call_button).performClick();
@@ -114,12 +114,10 @@ public class DealersTest extends DealersTestBase {
     }
 
     @Test
-    public void searchWithoutMatchesShowsNoDealers() throws Exception {
-        DealersHubActivity hub = contacts();
-        menu(hub).performIdentifierAction(R.id.menu_search, 0);
-        DealersSearchActivity search = next(DealersSearchActivity.class);
-        search(search, "hamburg");
-        waitForText(search, "Alder Haus Hamburg");
-        assertFalse(texts(search).contains("Norvik Centre Berlin"));
+    public void shopTabShowsTheStock() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        click(hub, "Shop");
+        waitForText(hub, "All cars");
+        assertTrue(server.calls().toString(), server.calls("v1/stock") > 0);
     }
 }

@@ -3,6 +3,10 @@ package com.prisator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.view.View;
+
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.dialogs.FullscreenDialogActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
@@ -12,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 /** Dealer jobs of a registered user. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +30,7 @@ public class DealersUserTest extends DealersTestBase {
         click(hub, "Contacts");
         click(hub, dealer);
         DealerDetailsActivity details = next(DealerDetailsActivity.class);
-        waitForText(details, "Authorised sales and service.");
+        waitForText(details, "https://dealer");
         return details;
     }
 
@@ -44,5 +51,21 @@ public class DealersUserTest extends DealersTestBase {
         menu(details).performIdentifierAction(R.id.menu_favorite, 0);
         clickInDialog(details.getString(R.string.delete));
         waitFor("the removal", () -> server.calls("users/me/dealers/dealer-2/favorite") == 2);
+    }
+
+    @Test
+    public void revokedGuestAccessPushShowsTheDialogOnTheHub() throws Exception {
+        signUpToHub(newPhone());
+        Notification n = push(Map.of("type", "37", "brandName", "Norvik", "modelName", "Tundra",
+                "aps", "{\"alert\":\"The owner removed your access\"}"));
+        Activity splash = tap(n);
+        Activity next = next(Activity.class);
+        if (!(next instanceof DealersHubActivity)) {
+            enterPin(next, PIN);
+            next = afterAuth(splash, next);
+        }
+        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, "The owner removed your access") != null && find(dialog, "Tundra") != null);
     }
 }

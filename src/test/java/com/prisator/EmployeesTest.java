@@ -26,7 +26,7 @@ public class EmployeesTest extends DealersTestBase {
         click(hub, "Contacts");
         click(hub, "Norvik Centre Berlin");
         DealerDetailsActivity details = next(DealerDetailsActivity.class);
-        waitForText(details, "Anna Becker");
+        waitForText(details, "Marie Hoffmann");
         return details;
     }
 
@@ -45,23 +45,23 @@ public class EmployeesTest extends DealersTestBase {
     @Test
     public void employeeCanBeCalledMailedAndAddedToContacts() throws Exception {
         DealerDetailsActivity details = details(skipToHub());
-        click(details, "Anna Becker");
+        click(details, "Marie Hoffmann");
         EmployeesActivity employee = next(EmployeesActivity.class);
         waitFor("the contact buttons", () -> employee.findViewById(R.id.btn_call) != null);
         employee.findViewById(R.id.btn_call).performClick();
-        assertEquals("tel:+49301000001,100", nextIntent(Intent.ACTION_DIAL).getDataString());
+        assertEquals("tel:+49301000003,102", nextIntent(Intent.ACTION_DIAL).getDataString());
         employee.findViewById(R.id.btn_email).performClick();
-        assertEquals("anna.becker@example.com", nextIntent(Intent.ACTION_SENDTO).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("marie.hoffmann@example.com", nextIntent(Intent.ACTION_SENDTO).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         menu(employee).performIdentifierAction(R.id.menu_share, 0);
         Intent contact = nextIntent(ContactsContract.Intents.Insert.ACTION);
-        assertEquals("+49301000001,100", contact.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+        assertEquals("+49301000003,102", contact.getStringExtra(ContactsContract.Intents.Insert.PHONE));
         assertEquals("Norvik Centre Berlin", contact.getStringExtra(ContactsContract.Intents.Insert.COMPANY));
     }
 
     @Test
     public void aRegisteredUserRatesAnEmployeeOnce() throws Exception {
         DealerDetailsActivity details = details(signUpToHub(newPhone()));
-        click(details, "Lukas Wagner");
+        click(details, "Marie Hoffmann");
         EmployeesActivity employee = next(EmployeesActivity.class);
         waitFor("the rate item", () -> menu(employee).findItem(R.id.menu_rate) != null && menu(employee).findItem(R.id.menu_rate).isVisible());
         menu(employee).performIdentifierAction(R.id.menu_rate, 0);
@@ -69,7 +69,7 @@ public class EmployeesTest extends DealersTestBase {
         ((ViewGroup) employee.findViewById(R.id.rating)).getChildAt(4).performClick();
         waitFor("the send item", () -> menu(employee).findItem(R.id.menu_send) != null && menu(employee).findItem(R.id.menu_send).isVisible());
         menu(employee).performIdentifierAction(R.id.menu_send, 0);
-        waitFor("the rating", () -> server.calls("employees/emp-2/ratings") >= 2);
+        waitFor("the rating", () -> server.calls("employees/emp-3/ratings") >= 2);
         waitFor("the rate item to go", () -> menu(employee).findItem(R.id.menu_rate) == null || !menu(employee).findItem(R.id.menu_rate).isVisible());
         assertFalse(menu(employee).findItem(R.id.menu_rate) != null && menu(employee).findItem(R.id.menu_rate).isVisible());
     }

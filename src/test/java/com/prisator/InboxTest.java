@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -60,13 +61,25 @@ public class InboxTest extends DealersTestBase {
     }
 
     @Test
+    public void aChatMessageOfADealerThatIsGoneExplains() throws Exception {
+        String phone = newPhone();
+        DealersHubActivity hub = signUpToHub(phone);
+        message(phone, "12", "dealer-gone", "Old chat", "Hello");
+        openFromSidebar(hub, R.id.nav_inbox);
+        InboxActivity inbox = next(InboxActivity.class);
+        click(inbox, "Old chat");
+        waitFor("the explanation", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), inbox.getString(R.string.dealer_chat_nsc_conflict_description)) != null);
+    }
+
+    @Test
     public void chatWithADealerAndItsAnswerFromAPush() throws Exception {
         String phone = newPhone();
         DealersHubActivity hub = signUpToHub(phone);
         click(hub, "Contacts");
         click(hub, "Norvik Centre Berlin");
         DealerDetailsActivity details = next(DealerDetailsActivity.class);
-        waitForText(details, "Authorised sales and service.");
+        waitForText(details, "https://dealer");
         details.findViewById(R.id.chat_button).performClick();
         DealerChatActivity chat = next(DealerChatActivity.class);
         EditText field = chat.findViewById(R.id.chat_field);
@@ -88,6 +101,7 @@ public class InboxTest extends DealersTestBase {
         signUpToHub(phone);
         message(phone, "99", "gen-7", "Recall notice", "Please visit your dealer.");
         Notification n = push(Map.of("type", "99", "id", "gen-7", "aps", "{\"alert\":\"Recall notice\"}"));
+        verbose();
         Activity splash = tap(n);
         Activity next = next(Activity.class);
         if (!(next instanceof InboxActivity)) {

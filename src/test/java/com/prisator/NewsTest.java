@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import android.view.ViewGroup;
 
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
 import com.ralvadex.dm.lib.features.news.activities.NewsFilterActivity;
@@ -77,5 +79,19 @@ public class NewsTest extends DealersTestBase {
         search(search, "winter");
         waitForText(search, "Winter check: ten points for a safe season");
         assertFalse(texts(search).contains("Open house weekend"));
+    }
+
+    @Test
+    public void anOfferCallsItsDealerAndCountsTheCall() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        click(hub, "Contacts");
+        click(hub, "Norvik Centre Berlin");
+        DealerDetailsActivity details = next(DealerDetailsActivity.class);
+        click(details, "Service 20% off in March");
+        ArticleActivity offer = next(ArticleActivity.class);
+        waitFor("the call button", () -> offer.findViewById(R.id.call_button).isShown());
+        offer.findViewById(R.id.call_button).performClick();
+        assertEquals("tel:+493030001", nextIntent(Intent.ACTION_DIAL).getDataString());
+        waitFor("the call to be counted", () -> server.calls("dealers/specials/special-1/activity/CALL") == 1);
     }
 }

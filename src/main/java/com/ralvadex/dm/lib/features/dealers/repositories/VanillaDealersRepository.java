@@ -1,5 +1,6 @@
 package com.ralvadex.dm.lib.features.dealers.repositories;
 
+import com.melvitec.sdk.api.exception.NotFoundException;
 import com.melvitec.sdk.model.CallCreateRequest;
 import com.melvitec.sdk.model.Dealer;
 import com.melvitec.sdk.model.DealerFields;
@@ -12,6 +13,7 @@ import com.melvitec.sdk.model.DepartmentFull;
 import com.melvitec.sdk.model.SpecialDealFeedItem;
 import com.melvitec.sdk.repo.dealers.DealersRepositoryRx;
 import com.ralvadex.dm.lib.features.access.NscIdProvider;
+import com.ralvadex.dm.lib.features.dealers.DealerNotFoundException;
 import com.ralvadex.dm.lib.features.dealers.models.DealersFilter;
 
 import io.reactivex.Completable;
@@ -66,7 +68,7 @@ public class VanillaDealersRepository {
                 DealerFields.SPECIALS_COUNT,
                 DealerFields.PHOTOS,
                 DealerFields.SERVICE_MEN_COUNT
-        );
+        ).onErrorResumeNext(e -> Single.error(e instanceof NotFoundException ? new DealerNotFoundException() : e));
     }
 
     public Single<Dealer> getDealer(String dealerId) {

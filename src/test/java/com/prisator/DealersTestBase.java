@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -18,6 +19,8 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.navigation.NavigationView;
@@ -31,12 +34,14 @@ import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.robolectric.annotation.Config;
@@ -78,14 +83,22 @@ public abstract class DealersTestBase extends AppTestBase {
         clickIn(activity.getWindow().getDecorView(), text);
     }
 
-    /** The same in the dialog on top. */
+    /** The same in a dialog that is showing. */
     static void clickInDialog(String text) {
-        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View[] root = new View[1];
+        waitFor("a dialog with \"" + text + "\"", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                    root[0] = d.getWindow().getDecorView();
+                }
+            }
+            return root[0] != null;
+        });
+        clickIn(root[0], text);
     }
 
     static void clickIn(View root, String text) {
-        waitFor("\"" + text + "\" shown", () -> find(root, text) != null);
+        waitFor("\"" + text + "\" in " + texts(root), () -> find(root, text) != null);
         View v = find(root, text);
         while (!v.isClickable() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {
@@ -99,6 +112,27 @@ public abstract class DealersTestBase extends AppTestBase {
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static List<View> all(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     static View find(View view, String text) {
@@ -183,6 +217,11 @@ public abstract class DealersTestBase extends AppTestBase {
     /** The user taps a notification: the app starts from the intent it carries. */
     static Activity tap(Notification notification) {
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        for (ActivityController<? extends Activity> c : shown) {
+            if (((LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                c.pause().stop();
+            }
+        }
         shown.clear();
         shown.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
         return shown.get(0).get();

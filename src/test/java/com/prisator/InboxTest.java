@@ -101,7 +101,6 @@ public class InboxTest extends DealersTestBase {
         signUpToHub(phone);
         message(phone, "99", "gen-7", "Recall notice", "Please visit your dealer.");
         Notification n = push(Map.of("type", "99", "id", "gen-7", "aps", "{\"alert\":\"Recall notice\"}"));
-        verbose();
         Activity splash = tap(n);
         Activity next = next(Activity.class);
         if (!(next instanceof InboxActivity)) {

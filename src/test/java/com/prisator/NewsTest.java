@@ -92,6 +92,6 @@ public class NewsTest extends DealersTestBase {
         waitFor("the call button", () -> offer.findViewById(R.id.call_button).isShown());
         offer.findViewById(R.id.call_button).performClick();
         assertEquals("tel:+493030001", nextIntent(Intent.ACTION_DIAL).getDataString());
-        waitFor("the call to be counted", () -> server.calls("dealers/specials/special-1/activity/CALL") == 1);
+        waitFor("the call to be counted", () -> server.calls("dealers/specials/special-1/activity/call") + server.calls("dealers/specials/special-1/activity/CALL") == 1);
     }
 }

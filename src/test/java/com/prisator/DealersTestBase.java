@@ -114,27 +114,6 @@ public abstract class DealersTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (View v : all(root)) {
-            if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
-
-    private static List<View> all(View view) {
-        List<View> out = new ArrayList<>();
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     static View find(View view, String text) {
         if (!view.isShown()) {
             return null;

@@ -68,4 +68,13 @@ public class DealersUserTest extends DealersTestBase {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(find(dialog, "The owner removed your access") != null && find(dialog, "Tundra") != null);
     }
+
+    @Test
+    public void requestAtADealerOffersItsServicesAndOpensTheWizard() throws Exception {
+        DealerDetailsActivity details = details(newPhone(), "Norvik Centre Berlin");
+        details.findViewById(R.id.request_button).performClick();
+        clickInDialog(details.getString(R.string.service_maintenance));
+        Activity wizard = next(Activity.class);
+        assertEquals("MaintenanceServiceActivity", wizard.getClass().getSimpleName());
+    }
 }

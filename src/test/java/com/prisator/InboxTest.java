@@ -110,4 +110,18 @@ public class InboxTest extends DealersTestBase {
         InboxInfoActivity info = next(InboxInfoActivity.class);
         waitForText(info, "Please visit your dealer.");
     }
+
+    @Test
+    public void chatFromTheInboxPicksTheDealerFirst() throws Exception {
+        DealersHubActivity hub = signUpToHub(newPhone());
+        openFromSidebar(hub, R.id.nav_inbox);
+        InboxActivity inbox = next(InboxActivity.class);
+        waitFor("the chat button", () -> inbox.findViewById(R.id.chat_btn).isShown());
+        inbox.findViewById(R.id.chat_btn).performClick();
+        DealerChatActivity chat = next(DealerChatActivity.class);
+        click(chat, "Alder Haus Hamburg");
+        waitFor("the chat with the picked dealer", () -> server.calls("users/me/questions") > 0 && chat.findViewById(R.id.chat_field) != null
+                && chat.findViewById(R.id.chat_field).isShown());
+        waitForText(chat, "Alder Haus Hamburg");
+    }
 }

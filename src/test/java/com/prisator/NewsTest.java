@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 
@@ -93,5 +95,20 @@ public class NewsTest extends DealersTestBase {
         offer.findViewById(R.id.call_button).performClick();
         assertEquals("tel:+493030001", nextIntent(Intent.ACTION_DIAL).getDataString());
         waitFor("the call to be counted", () -> server.calls("dealers/specials/special-1/activity/call") + server.calls("dealers/specials/special-1/activity/CALL") == 1);
+    }
+
+    @Test
+    public void aRegisteredUserLikesAndComments() throws Exception {
+        DealersHubActivity hub = signUpToHub(newPhone());
+        click(hub, "Open house weekend");
+        ArticleActivity article = next(ArticleActivity.class);
+        waitFor("the like item", () -> menu(article).findItem(R.id.menu_like) != null && menu(article).findItem(R.id.menu_like).isVisible());
+        menu(article).performIdentifierAction(R.id.menu_like, 0);
+        waitFor("the like", () -> server.calls("news/news-4/like") == 1);
+        EditText field = article.findViewById(R.id.comment_field);
+        waitFor("the comment field", field::isShown);
+        field.setText("See you there!");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitForText(article, "See you there!");
     }
 }

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.chat.activities.DealerChatActivity;
@@ -35,6 +39,15 @@ public class InboxTest extends DealersTestBase {
                 + "\",\"title\":\"" + title + "\",\"text\":\"" + text + "\"}");
     }
 
+    /** The unread count the sidebar shows next to "Inbox". */
+    static int unread(Activity activity) {
+        MenuItem item = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_inbox);
+        if (item == null || item.getActionView().findViewById(R.id.countItem).getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        return Integer.parseInt(((TextView) item.getActionView().findViewById(R.id.countText)).getText().toString());
+    }
+
     @Test
     public void tappingAMessageMarksItReadAndOpensIt() throws Exception {
         String phone = newPhone();
@@ -46,6 +59,21 @@ public class InboxTest extends DealersTestBase {
         waitFor("the read mark", () -> server.calls("pushinbox/users/me/messages/" + m.get("id").getAsString()) == 1);
         InboxInfoActivity info = next(InboxInfoActivity.class);
         waitForText(info, "We open on Sundays now.");
+    }
+
+    @Test
+    public void aDealersAnswerIsUnreadUntilOpenedInTheChat() throws Exception {
+        String phone = newPhone();
+        DealersHubActivity hub = signUpToHub(phone);
+        stub("stub/dealers/dealer-1/answer?phone=49" + phone, "{\"message\":\"Your car is ready.\"}");
+        push(Map.of("type", "12", "id", "dealer-1", "aps", "{\"alert\":\"Your car is ready.\"}"));
+        waitFor("one unread message in the sidebar", () -> unread(hub) == 1);
+        openFromSidebar(hub, R.id.nav_inbox);
+        InboxActivity inbox = next(InboxActivity.class);
+        click(inbox, "Your car is ready.");
+        DealerChatActivity chat = next(DealerChatActivity.class);
+        waitForText(chat, "Your car is ready.");
+        waitFor("no unread message", () -> unread(inbox) == 0);
     }
 
     @Test
@@ -116,8 +144,7 @@ public class InboxTest extends DealersTestBase {
         DealersHubActivity hub = signUpToHub(newPhone());
         openFromSidebar(hub, R.id.nav_inbox);
         InboxActivity inbox = next(InboxActivity.class);
-        waitFor("the chat button", () -> inbox.findViewById(R.id.chat_btn).isShown());
-        inbox.findViewById(R.id.chat_btn).performClick();
+        click(inbox, inbox.getString(R.string.inbox_chat_with_dealer));
         DealerChatActivity chat = next(DealerChatActivity.class);
         click(chat, "Alder Haus Hamburg");
         waitFor("the chat with the picked dealer", () -> server.calls("users/me/questions") > 0 && chat.findViewById(R.id.chat_field) != null

@@ -20,6 +20,7 @@ import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
 import com.ralvadex.dm.lib.features.news.activities.NewsFilterActivity;
 import com.ralvadex.dm.lib.features.news.activities.NewsSearchActivity;
+import com.ralvadex.dm.lib.features.news.activities.NewsSearchResultsActivity;
 import com.ralvadex.dm.lib.features.news.activities.VideoNewsActivity;
 
 import org.junit.Test;
@@ -81,6 +82,20 @@ public class NewsTest extends DealersTestBase {
         search(search, "winter");
         waitForText(search, "Winter check: ten points for a safe season");
         assertFalse(texts(search).contains("Open house weekend"));
+    }
+
+    @Test
+    public void searchShowAllListsEveryMatchingArticle() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        waitForText(hub, "Charging network grows");
+        menu(hub).performIdentifierAction(R.id.menu_search, 0);
+        NewsSearchActivity search = next(NewsSearchActivity.class);
+        search(search, "dealer");
+        waitForText(search, "Open house weekend");
+        assertFalse(texts(search).contains("Winter check: ten points for a safe season"));
+        click(search, "Show all");
+        NewsSearchResultsActivity all = next(NewsSearchResultsActivity.class);
+        waitForText(all, "Winter check: ten points for a safe season");
     }
 
     @Test

@@ -150,7 +150,9 @@ public abstract class DealersListViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        router.removeResultListener(1);
+        router.removeResultListener(11);
+        router.removeResultListener(12);
+        router.removeResultListener(13);
     }
 
     public void loadAll() {

@@ -3,8 +3,11 @@ package com.prisator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.ralvadex.dm.lib.R;
@@ -90,7 +93,7 @@ public class DealersTest extends DealersTestBase {
     }
 
     @Test
-    public void distanceOpensTheDealerOnTheMap() throws Exception {
+    public void distanceOpensTheDealerOnTheMapAndRouteInTheChosenApp() throws Exception {
         DealersHubActivity hub = contacts();
         click(hub, "Norvik Centre Berlin");
         DealerDetailsActivity details = next(DealerDetailsActivity.class);
@@ -98,6 +101,17 @@ public class DealersTest extends DealersTestBase {
         details.findViewById(R.id.distance_button).performClick();
         DealersOnMapActivity map = next(DealersOnMapActivity.class);
         waitForText(map, "Norvik Centre Berlin");
+        for (String app : new String[]{"com.google.android.apps.maps", "com.waze"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = app;
+            info.applicationInfo.enabled = true;
+            shadowOf(map.getPackageManager()).installPackage(info);
+        }
+        map.findViewById(R.id.btn_route).performClick();
+        clickInDialog("Waze");
+        assertTrue(nextIntent(Intent.ACTION_VIEW).getDataString().startsWith("waze://?ll=52.5163,13.3889"));
     }
 
     @Test

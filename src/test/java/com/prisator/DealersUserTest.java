@@ -45,11 +45,22 @@ public class DealersUserTest extends DealersTestBase {
 
     @Test
     public void starAddsToFavouritesAndRemovalAsksFirst() throws Exception {
-        DealerDetailsActivity details = details(newPhone(), "Alder Haus Hamburg");
+        DealersHubActivity hub = signUpToHub(newPhone());
+        click(hub, "Contacts");
+        click(hub, "Alder Haus Hamburg");
+        DealerDetailsActivity details = next(DealerDetailsActivity.class);
+        waitForText(details, "https://dealer");
         menu(details).performIdentifierAction(R.id.menu_favorite, 0);
         waitFor("the favourite call", () -> server.calls("users/me/dealers/dealer-2/favorite") == 1);
+        details.onBackPressed();
+        finishInto(details, hub);
+        waitForText(hub, hub.getString(R.string.dealers_favourites));
+
+        click(hub, "Alder Haus Hamburg");
+        details = next(DealerDetailsActivity.class);
+        waitForText(details, "https://dealer");
         menu(details).performIdentifierAction(R.id.menu_favorite, 0);
-        clickInDialog(details.getString(R.string.delete));
+        clickInDialog(hub.getString(R.string.delete));
         waitFor("the removal", () -> server.calls("users/me/dealers/dealer-2/favorite") == 2);
     }
 

@@ -2,7 +2,11 @@ package com.prisator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,12 +25,21 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
@@ -35,11 +48,18 @@ import java.util.concurrent.ThreadLocalRandom;
 abstract class ServicesTestBase extends AppTestBase {
     Activity splash;
 
-    /** Each test starts a new Application in the same class loader; the holders it fills once must be empty again. */
-    @Before
-    public void resetSdk() {
+    /** Each test starts a new Application in the same class loader: the holders and DI scopes the last one filled go. */
+    @After
+    public void resetApp() {
+        ReflectionHelpers.setStaticField(com.melvitec.sdk.Remoto.class, "sdk", null);
         ReflectionHelpers.setStaticField(RemotoRx.class, "sdk", null);
         ReflectionHelpers.setStaticField(com.squareup.picasso.Picasso.class, "singleton", null);
+        toothpick.Toothpick.reset();
+    }
+
+    @Before
+    public void logs() {
+        server.log = System.getProperty("timber") != null;
         if (System.getProperty("timber") != null && timber.log.Timber.treeCount() < 2) timber.log.Timber.plant(new timber.log.Timber.Tree() {
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
@@ -110,10 +130,71 @@ abstract class ServicesTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    String token, vehicleId;
+
+    /**
+     * A user registered through the server's own calls (as on another phone) with a car without telematics, then signed in
+     * through the app's screens: phone, SMS code, PIN.
+     */
+    <T extends Activity> T signInWithCar(Class<T> start) throws Exception {
+        String phone = "49" + newPhone();
+        String otpToken = call("POST", "users", "{\"phone\":\"+" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
+                .getAsJsonObject().get("otpToken").getAsString();
+        JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"+" + phone + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
+                + server.lastOtp(phone) + "\",\"eulaId\":\"eula-1\",\"privacyPolicyId\":\"pp-1\"}").getAsJsonObject();
+        call("POST", "users/pin", "{\"phone\":\"+" + phone + "\",\"otpOperationTicket\":\"" + otp.get("otpOperationTicket").getAsString()
+                + "\",\"pin\":\"1234\"}");
+        token = call("PUT", "users/pin", "{\"phone\":\"+" + phone + "\",\"sessionToken\":\"" + otp.get("sessionToken").getAsString()
+                + "\",\"pin\":\"1234\"}").getAsJsonObject().get("accessToken").getAsString();
+        call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Berg\",\"email\":\"anna@example.com\"}");
+        vehicleId = call("POST", "users/me/vehicles", "{\"modelId\":\"model-1\",\"year\":2020,\"mileage\":12000,\"vin\":\"WNV11111111111111\"}")
+                .getAsJsonObject().get("id").getAsString();
+        call("PATCH", "users/me/consents", "{\"userConsents\":[{\"name\":\"PersonalOffer\",\"value\":true},{\"name\":\"SpecialOffer\",\"value\":true},"
+                + "{\"name\":\"DealerAnswer\",\"value\":true},{\"name\":\"Request\",\"value\":true}],\"communicationChannels\":["
+                + "{\"name\":\"Phone\",\"value\":true},{\"name\":\"SMS\",\"value\":true},{\"name\":\"Email\",\"value\":true},"
+                + "{\"name\":\"PostalService\",\"value\":false}]}");
+        AuthFullFlowActivity auth = startAuth();
+        auth.findViewById(R.id.bAccept).performClick();
+        waitFor("the phone screen", () -> auth.findViewById(R.id.inputPhone) != null);
+        ((EditText) auth.findViewById(R.id.inputPhone)).append(phone.substring(2));
+        ((CheckBox) auth.findViewById(R.id.check_eula)).setChecked(true);
+        ((CheckBox) auth.findViewById(R.id.check_privacy_policy)).setChecked(true);
+        auth.findViewById(R.id.goButton).performClick();
+        waitFor("the SMS code screen", () -> auth.findViewById(R.id.otpInputView) != null);
+        ((EditText) ((ViewGroup) auth.findViewById(R.id.otpInputView)).getChildAt(0)).setText(server.lastOtp(phone));
+        waitFor("the PIN screen", () -> auth.findViewById(R.id.pinInputView) != null);
+        int[] keys = {R.id.pin_code_button_1, R.id.pin_code_button_2, R.id.pin_code_button_3, R.id.pin_code_button_4};
+        for (int key : keys) {
+            auth.findViewById(key).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        await("sign-in to finish", auth::isFinishing);
+        finishInto(auth, splash);
+        return next(start);
+    }
+
+    /** A REST call to the stub server with the user's token, as the user's other device would make it. */
+    JsonElement call(String method, String path, String body) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + "api/" + path))
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
+                .header("Content-Type", "application/json");
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
+        if (r.statusCode() >= 300) throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
+        return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
+    }
+
     AuthFullFlowActivity startAuth() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         stack.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location berlin = new Location(LocationManager.GPS_PROVIDER);
+        berlin.setLatitude(52.52);
+        berlin.setLongitude(13.40);
+        berlin.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(berlin);
         try {
             stack.add(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup());
         } catch (ClassNotFoundException e) {
@@ -121,6 +202,18 @@ abstract class ServicesTestBase extends AppTestBase {
         }
         splash = stack.get(0).get();
         return next(AuthFullFlowActivity.class);
+    }
+
+    /** Like waitFor, but on a time-out prints what the front activity shows and what the server received. */
+    static void await(String what, java.util.function.BooleanSupplier condition) {
+        try {
+            waitFor(what, condition);
+        } catch (AssertionError e) {
+            Activity front = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+            System.out.println("TIMEOUT " + what + ": " + (front == null ? "" : front.getClass().getSimpleName() + " " + texts(front))
+                    + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " calls=" + server.calls());
+            throw e;
+        }
     }
 
     /** The app's activities, the one in front last. */
@@ -157,7 +250,7 @@ abstract class ServicesTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first visible view whose text is exactly this. */
+    /** The first visible view whose text (or, while empty, hint) is exactly this. */
     static View text(Activity a, String text) {
         View[] hit = new View[1];
         find(a.getWindow().getDecorView(), text, hit);
@@ -166,7 +259,8 @@ abstract class ServicesTestBase extends AppTestBase {
 
     private static void find(View v, String text, View[] hit) {
         if (hit[0] != null || v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) hit[0] = v;
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint()))) hit[0] = v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, hit);
     }
 

@@ -231,11 +231,11 @@ final class RequestsApi {
         return true;
     }
 
-    /** One-hour slots over the dealer's opening hours for each day of the asked period (at most 62 days). */
+    /** One-hour slots (local times of the dealer) over its opening hours for each day of the asked period (at most 62 days). */
     private static List<JsonObject> days(Server s, Server.Req r) {
         JsonObject dealer = s.get("dealers", r.p("dealerId"));
         String type = type(r.p("type"));
-        ZoneOffset zone = ZoneOffset.ofTotalSeconds((int) d(dealer, "utcDiff", 0) * 60);
+        ZoneOffset zone = ZoneOffset.ofHours((int) d(dealer, "utcDiff", 0));
         Instant from = parseTime(r.q("dateStart"), Instant.now()), to = parseTime(r.q("dateEnd"), from.plus(14, ChronoUnit.DAYS));
         JsonArray hours = arr(dealer, type.equals("2") || type.equals("5") ? "workDays" : "serviceWorkDays");
         List<JsonObject> out = new ArrayList<>();
@@ -247,10 +247,11 @@ final class RequestsApi {
                 LocalTime open = LocalTime.parse(s(wd, "startTime")), close = LocalTime.parse(s(wd, "endTime"));
                 for (LocalTime t = open; t.isBefore(close); t = t.plusHours(1)) {
                     Instant a = day.atTime(t).toInstant(zone), e = a.plus(1, ChronoUnit.HOURS);
-                    slots.add(o("start", a, "end", e, "isAvailable", a.isAfter(Instant.now()) && free(s, s(dealer, "id"), type, r.q("objectId"), a, e, null)));
+                    slots.add(o("start", t.toString(), "end", t.plusHours(1).toString(), "isAvailable", a.isAfter(Instant.now())
+                            && free(s, s(dealer, "id"), type, r.q("objectId"), a, e, null)));
                 }
             }
-            out.add(o("date", day.atStartOfDay().toInstant(zone), "showType", "Interval", "timeslots", slots));
+            out.add(o("date", day.atStartOfDay().atOffset(zone).toString(), "showType", "Interval", "timeslots", slots));
         }
         return out;
     }

@@ -1,7 +1,5 @@
 package com.prisator;
 
-import static org.junit.Assert.assertTrue;
-
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 
@@ -10,25 +8,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+/** S1: the Services tab lists the request types the config and the server's settings allow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceTypesTest extends ServicesTestBase {
 
     @Test
-    public void registeredUserOpensMaintenance() throws Exception {
-        DealersHubActivity hub = signUp(DealersHubActivity.class);
-        click(hub, "Services");
-        click(hub, "Maintenance");
-    }
-
-    @Test
     public void anonymousUserPickingAServiceIsSentToRegistration() throws Exception {
-        DealersHubActivity hub = startAnonymous(DealersHubActivity.class);
-        System.out.println("Screen: " + texts(hub));
+        DealersHubActivity hub = (DealersHubActivity) startAnonymous();
         click(hub, "Services");
-        try { waitFor("services", () -> text(hub, "Maintenance") != null); } finally { System.out.println("Screen: " + texts(hub)); screenshot(hub, "target/services.png"); }
-        System.out.println("Screen: " + texts(hub));
-        screenshot(hub, "target/services.png");
+        for (String type : new String[]{"Maintenance", "Repair", "Spare parts", "Test drive", "Loan", "Insurance", "Lifestyle"}) {
+            await(type, () -> text(hub, type) != null);
+        }
         click(hub, "Maintenance");
         next(AuthFullFlowActivity.class);
     }

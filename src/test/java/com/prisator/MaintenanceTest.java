@@ -2,8 +2,11 @@ package com.prisator;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
+
+import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +34,27 @@ public class MaintenanceTest extends ServicesTestBase {
         await("the request to check", () -> text(m, "Norvik Fjord") != null && text(m, "15 000 km service") != null
                 && text(m, "Marie Hoffmann") != null);
         click(m, "I agree to the processing of my personal data");
+        int sent = server.calls("requests/maintenances");
         click(m, "Enroll");
         await("the confirmation", () -> text(m, "Request sent") != null);
-        assertEquals(1, server.calls("requests/maintenances"));
+        assertEquals(sent + 1, server.calls("requests/maintenances"));
+    }
+
+    @Test
+    public void viewAndCancelABookedMaintenanceFromMyRequests() throws Exception {
+        registerWithCar();
+        call("POST", "requests/maintenances", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + vehicleId
+                + "\",\"servicemanId\":\"emp-3\",\"serviceId\":\"mg-1-1\",\"dateStart\":\"" + tomorrowAt(9) + "\"}");
+        DealersHubActivity hub = (DealersHubActivity) signIn();
+        ServiceHistoryActivity history = openMyRequests(hub);
+        click(history, "Maintenance");
+        MaintenanceServiceActivity view = next(MaintenanceServiceActivity.class);
+        await("the request", () -> text(view, "Request status: Request sent") != null && text(view, "15 000 km service") != null
+                && text(view, "Marie Hoffmann") != null);
+        int erased = server.calls("users/me/requests/erase");
+        click(view, R.id.dots);
+        clickInDialog("Cancel and delete request?");
+        await("the viewer to close", view::isFinishing);
+        assertEquals(erased + 1, server.calls("users/me/requests/erase"));
     }
 }

@@ -12,11 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +39,7 @@ abstract class ServicesTestBase extends AppTestBase {
     /** The device is in Berlin and the app may read its location. */
     @Before
     public void locateInBerlin() {
+        if (System.getProperty("verbose") != null) verbose();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location berlin = new Location(LocationManager.GPS_PROVIDER);
@@ -59,7 +64,15 @@ abstract class ServicesTestBase extends AppTestBase {
      * through the app's screens: phone, SMS code, PIN. Returns the start screen.
      */
     Activity signInWithCar() throws Exception {
-        String phone = newPhone();
+        registerWithCar();
+        return signIn();
+    }
+
+    String phone;
+
+    /** A user and the user's car, registered through the server's own calls; the token stays valid until the app signs in. */
+    void registerWithCar() throws Exception {
+        phone = newPhone();
         String otpToken = call("POST", "users", "{\"phone\":\"+49" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
                 .getAsJsonObject().get("otpToken").getAsString();
         JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"+49" + phone + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
@@ -71,6 +84,10 @@ abstract class ServicesTestBase extends AppTestBase {
         call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Berg\",\"email\":\"anna@example.com\"}");
         vehicleId = call("POST", "users/me/vehicles", "{\"modelId\":\"model-1\",\"year\":2020,\"mileage\":12000,\"vin\":\"WNV11111111111111\"}")
                 .getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Signs the registered user in through the app's screens: phone, SMS code, PIN. Returns the start screen. */
+    Activity signIn() throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
         click(auth, R.id.bAccept);
@@ -78,6 +95,19 @@ abstract class ServicesTestBase extends AppTestBase {
         enterOtp(auth, phone);
         enterPin(auth, PIN);
         return afterAuth(splash, auth);
+    }
+
+    /** Tomorrow at this hour (UTC), as the API writes times. */
+    static String tomorrowAt(int hour) {
+        return java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atTime(hour, 0).toInstant(java.time.ZoneOffset.UTC).toString();
+    }
+
+    /** The Services tab's "My requests" button. */
+    static ServiceHistoryActivity openMyRequests(DealersHubActivity hub) {
+        click(hub, "Services");
+        await("the requests button", () -> ((Toolbar) hub.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_requests) != null);
+        ((Toolbar) hub.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_requests).getActionView().performClick();
+        return next(ServiceHistoryActivity.class);
     }
 
     /** A REST call to the stub server with the user's token, as the user's other device would make it. */
@@ -104,8 +134,12 @@ abstract class ServicesTestBase extends AppTestBase {
 
     /** The first visible view whose text (or, while empty, hint) is exactly this. */
     static View text(Activity a, String text) {
+        return text(a.getWindow().getDecorView(), text);
+    }
+
+    static View text(View root, String text) {
         View[] hit = new View[1];
-        find(a.getWindow().getDecorView(), text, hit);
+        find(root, text, hit);
         return hit[0];
     }
 
@@ -118,8 +152,17 @@ abstract class ServicesTestBase extends AppTestBase {
 
     /** Clicks the view with this text, or its nearest clickable parent. */
     static void click(Activity a, String text) {
-        await("\"" + text + "\"", () -> text(a, text) != null);
-        View v = text(a, text);
+        click(() -> a.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks this text in the dialog shown last. */
+    static void clickInDialog(String text) {
+        click(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    static void click(java.util.function.Supplier<View> root, String text) {
+        await("\"" + text + "\"", () -> root.get() != null && text(root.get(), text) != null);
+        View v = text(root.get(), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

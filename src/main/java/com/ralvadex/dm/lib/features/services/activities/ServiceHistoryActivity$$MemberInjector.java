@@ -12,5 +12,6 @@ public final class ServiceHistoryActivity$$MemberInjector implements MemberInjec
     this.superMemberInjector.inject(target, scope);
     // Set after the superclass fields so `viewModel` is filled last.
     target.viewModel = scope.getInstance(com.ralvadex.dm.lib.features.services.viewmodels.ServicesHistoryViewModel.class);
+    target.navigatorProvider = scope.getInstance(com.ralvadex.dm.lib.commons.routing.AppBaseNavigatorProvider.class);
   }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.AppBaseNavigatorProvider;
 import com.ralvadex.dm.lib.commons.adapters.RendererViewAdapter;
 import com.ralvadex.dm.lib.commons.adapters.rendererrecycler.title.TitleRenderer;
 import com.ralvadex.dm.lib.commons.dialogs.BaseDialog;
@@ -30,6 +31,7 @@ import timber.log.Timber;
 public class ServiceHistoryActivity extends BaseActivity implements SwipeToDeleteItemTouchHelper.OnItemSwipedListener {
 
     @Inject ServicesHistoryViewModel viewModel;
+    @Inject AppBaseNavigatorProvider navigatorProvider;
 
     private View progressView;
     private View contentView;
@@ -48,6 +50,7 @@ public class ServiceHistoryActivity extends BaseActivity implements SwipeToDelet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setNavigator(navigatorProvider.get(this));
         // Registered before the adapter, renderer and button take `viewModel` references below.
         registerViewModel(viewModel);
 

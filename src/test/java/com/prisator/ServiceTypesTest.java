@@ -1,0 +1,26 @@
+package com.prisator;
+
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** S1: the Services tab lists the request types the config and the server's settings allow. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServiceTypesTest extends ServicesTestBase {
+
+    @Test
+    public void anonymousUserPickingAServiceIsSentToRegistration() throws Exception {
+        DealersHubActivity hub = (DealersHubActivity) startAnonymous();
+        click(hub, "Services");
+        for (String type : new String[]{"Maintenance", "Repair", "Spare parts", "Test drive", "Loan", "Insurance", "Lifestyle"}) {
+            await(type, () -> text(hub, type) != null);
+        }
+        click(hub, "Maintenance");
+        next(AuthFullFlowActivity.class);
+    }
+}

@@ -1,0 +1,170 @@
+package com.prisator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the service-request and shop tests: a user (with a car), the device's location, clicks by text. */
+abstract class ServicesTestBase extends AppTestBase {
+    String token, vehicleId;
+
+    /** The device is in Berlin and the app may read its location. */
+    @Before
+    public void locateInBerlin() {
+        if (System.getProperty("verbose") != null) verbose();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location berlin = new Location(LocationManager.GPS_PROVIDER);
+        berlin.setLatitude(52.52);
+        berlin.setLongitude(13.40);
+        berlin.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(berlin);
+    }
+
+    /** From the launcher through sign-in's "Skip" to the start screen of an anonymous user. */
+    static Activity startAnonymous() throws Exception {
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        click(auth, R.id.bAccept);
+        waitFor("the phone screen", () -> auth.findViewById(R.id.skip) != null && auth.findViewById(R.id.skip).isShown());
+        click(auth, R.id.skip);
+        return afterAuth(splash, auth);
+    }
+
+    /**
+     * A user registered through the server's own calls (as on another phone) with a car without telematics, then signed in
+     * through the app's screens: phone, SMS code, PIN. Returns the start screen.
+     */
+    Activity signInWithCar() throws Exception {
+        registerWithCar();
+        return signIn();
+    }
+
+    String phone;
+
+    /** A user and the user's car, registered through the server's own calls; the token stays valid until the app signs in. */
+    void registerWithCar() throws Exception {
+        phone = newPhone();
+        String otpToken = call("POST", "users", "{\"phone\":\"+49" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
+                .getAsJsonObject().get("otpToken").getAsString();
+        JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"+49" + phone + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
+                + server.lastOtp("49" + phone) + "\",\"eulaId\":\"eula-1\",\"privacyPolicyId\":\"pp-1\"}").getAsJsonObject();
+        call("POST", "users/pin", "{\"phone\":\"+49" + phone + "\",\"otpOperationTicket\":\"" + otp.get("otpOperationTicket").getAsString()
+                + "\",\"pin\":\"" + PIN + "\"}");
+        token = call("PUT", "users/pin", "{\"phone\":\"+49" + phone + "\",\"sessionToken\":\"" + otp.get("sessionToken").getAsString()
+                + "\",\"pin\":\"" + PIN + "\"}").getAsJsonObject().get("accessToken").getAsString();
+        call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Berg\",\"email\":\"anna@example.com\"}");
+        vehicleId = call("POST", "users/me/vehicles", "{\"modelId\":\"model-1\",\"year\":2020,\"mileage\":12000,\"vin\":\"WNV11111111111111\"}")
+                .getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Signs the registered user in through the app's screens: phone, SMS code, PIN. Returns the start screen. */
+    Activity signIn() throws Exception {
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        click(auth, R.id.bAccept);
+        enterPhone(auth, phone);
+        enterOtp(auth, phone);
+        enterPin(auth, PIN);
+        return afterAuth(splash, auth);
+    }
+
+    /** Tomorrow at this hour (UTC), as the API writes times. */
+    static String tomorrowAt(int hour) {
+        return java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atTime(hour, 0).toInstant(java.time.ZoneOffset.UTC).toString();
+    }
+
+    /** The Services tab's "My requests" button. */
+    static ServiceHistoryActivity openMyRequests(DealersHubActivity hub) {
+        click(hub, "Services");
+        await("the requests button", () -> ((Toolbar) hub.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_requests) != null);
+        ((Toolbar) hub.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_requests).getActionView().performClick();
+        return next(ServiceHistoryActivity.class);
+    }
+
+    /** A REST call to the stub server with the user's token, as the user's other device would make it. */
+    JsonElement call(String method, String path, String body) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + "api/" + path))
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
+                .header("Content-Type", "application/json");
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
+        if (r.statusCode() >= 300) throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
+        return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
+    }
+
+    /** Like waitFor, but on a time-out tells what the front screen shows and what the server received. */
+    static void await(String what, BooleanSupplier condition) {
+        try {
+            waitFor(what, condition);
+        } catch (AssertionError e) {
+            Activity front = shown.isEmpty() ? null : shown.get(shown.size() - 1).get();
+            throw new AssertionError(e.getMessage() + " on " + (front == null ? "" : front.getClass().getSimpleName() + " " + texts(front))
+                    + " dialog " + ShadowDialog.getLatestDialog() + ", server calls " + server.calls());
+        }
+    }
+
+    /** The first visible view whose text (or, while empty, hint) is exactly this. */
+    static View text(Activity a, String text) {
+        return text(a.getWindow().getDecorView(), text);
+    }
+
+    static View text(View root, String text) {
+        View[] hit = new View[1];
+        find(root, text, hit);
+        return hit[0];
+    }
+
+    private static void find(View v, String text, View[] hit) {
+        if (hit[0] != null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint()))) hit[0] = v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, hit);
+    }
+
+    /** Clicks the view with this text, or its nearest clickable parent. */
+    static void click(Activity a, String text) {
+        click(() -> a.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks this text in the dialog shown last. */
+    static void clickInDialog(String text) {
+        click(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    static void click(java.util.function.Supplier<View> root, String text) {
+        await("\"" + text + "\"", () -> root.get() != null && text(root.get(), text) != null);
+        View v = text(root.get(), text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

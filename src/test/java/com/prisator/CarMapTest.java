@@ -49,7 +49,7 @@ public class CarMapTest extends CarTestBase {
         install("com.waze");
         MapActivity map = openMap();
         map.findViewById(R.id.route_button).performClick();
-        click(withText(dialogWindow(), map.getString(R.string.map_waze_navi)));
+        click(inDialog(map.getString(R.string.map_waze_navi)));
         Intent navigate = waitForStarted(Intent.ACTION_VIEW);
         assertEquals("waze", navigate.getData().getScheme());
         assertTrue(navigate.getData().toString(), navigate.getData().toString().contains("52.5163,13.3889"));

@@ -102,6 +102,7 @@ public abstract class CarTestBase extends AppTestBase {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         ActivityController<AuthFullFlowActivity> flow = go(AuthFullFlowActivity.class, splash);
         AuthFullFlowActivity auth = flow.get();
+        withText(auth, "Germany");
         auth.findViewById(R.id.bAccept).performClick();
         waitFor("the phone screen", () -> auth.findViewById(R.id.inputPhone) != null);
         ((CheckBox) auth.findViewById(R.id.check_eula)).setChecked(true);
@@ -191,10 +192,15 @@ public abstract class CarTestBase extends AppTestBase {
         return found[0];
     }
 
-    /** The window of the dialog shown last. */
-    static java.util.function.Supplier<View> dialogWindow() {
-        return () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? null
-                : org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    /** The view showing this text in one of the open dialogs. */
+    static View inDialog(String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" in a dialog", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (d.isShowing() && (found[0] = find(d.getWindow().getDecorView(), text)) != null) return true;
+            return false;
+        });
+        return found[0];
     }
 
     private static void collectTexts(View v, List<String> out) {

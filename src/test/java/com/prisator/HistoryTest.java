@@ -59,7 +59,7 @@ public class HistoryTest extends CarTestBase {
 
     private static void cardMenu(HistoryCardActivity card, String item) {
         card.findViewById(R.id.dots).performClick();
-        click(withText(dialogWindow(), item));
+        click(inDialog(item));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class RemoteControlTest extends CarTestBase {
         RccButtonView lock = rcc.findViewById(R.id.central_lock_button);
         waitFor("the doors shown locked", () -> lock.isShown() && lock.getState() == RccButtonState.ON);
         swipe(lock);
-        click(withText(dialogWindow(), rcc.getString(R.string.warning_message_before_unlock_continue_button)));
+        click(inDialog(rcc.getString(R.string.warning_message_before_unlock_continue_button)));
         waitFor("the doors shown unlocked", () -> lock.getState() == RccButtonState.OFF);
         assertEquals("Unlock", lastCommand().get("commandType").getAsString());
         assertEquals(false, sensors().getAsJsonObject("doors").get("centralLock").getAsBoolean());

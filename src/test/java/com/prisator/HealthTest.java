@@ -1,0 +1,72 @@
+package com.prisator;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dashboard.activities.DashboardActivity;
+import com.ralvadex.dm.lib.features.health.activities.HealthActivity;
+import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The car's health report, a new scan, the report history, trouble codes and a dealer about the issues. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HealthTest extends CarTestBase {
+
+    private HealthActivity openHealth() throws Exception {
+        registerUserWithCar(true);
+        signIn(RccActivity.class);
+        DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
+        click(withText(dashboard, "Good"));
+        current = go(HealthActivity.class, current);
+        return (HealthActivity) current.get();
+    }
+
+    private void scanWithEngineTrouble(HealthActivity health) throws Exception {
+        withText(health, "Good");
+        server.deviceState(device).getAsJsonObject("sensors").addProperty("checkEngineTrouble", true);
+        SwipeRefreshLayout pull = health.findViewById(R.id.swipe_refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        withText(health, "Warning");
+    }
+
+    @Test
+    public void aScanFindsTheEngineTroubleAndItsCode() throws Exception {
+        HealthActivity health = openHealth();
+        scanWithEngineTrouble(health);
+        assertTrue(server.calls().keySet().stream().anyMatch(p -> p.endsWith("/health/check")));
+        click(withText(health, health.getString(R.string.diagnostic_trouble_codes_title)));
+        waitFor("the trouble code", () -> texts(health).toString().contains("P0300"));
+    }
+
+    @Test
+    public void theHistoryListsEarlierReports() throws Exception {
+        HealthActivity health = openHealth();
+        scanWithEngineTrouble(health);
+        ((androidx.appcompat.widget.Toolbar) health.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_history, 0);
+        waitFor("the reports", () -> server.calls().keySet().stream().anyMatch(p -> p.contains("/health/reports?") || p.endsWith("/health/reports")));
+        withText(health, health.getString(R.string.title_health_history));
+        waitFor("both reports", () -> texts(health).containsAll(java.util.List.of("Warning", "Good")) && texts(health).indexOf("Good") > texts(health).lastIndexOf("Health history"));
+    }
+
+    @Test
+    public void aDealerIsContactedAboutTheIssues() throws Exception {
+        HealthActivity health = openHealth();
+        scanWithEngineTrouble(health);
+        waitFor("the contact button", () -> health.findViewById(R.id.contact_service).isShown());
+        health.findViewById(R.id.contact_service).performClick();
+        click(withText(health, "Norvik Centre Berlin"));
+        click(inDialog(health.getString(R.string.Call)));
+        android.content.Intent dial = waitForStarted(android.content.Intent.ACTION_DIAL);
+        assertTrue(dial.getData().toString(), dial.getData().toString().endsWith("493030001"));
+    }
+}

@@ -28,7 +28,7 @@ public class CarMapTest extends CarTestBase {
         RccActivity rcc = signIn(RccActivity.class);
         waitFor("the map button", () -> rcc.findViewById(R.id.map_button).isShown());
         rcc.findViewById(R.id.map_button).performClick();
-        MapActivity map = go(MapActivity.class, current).get();
+        MapActivity map = next(MapActivity.class);
         TextView address = map.findViewById(R.id.tv_address);
         waitFor("the car's address", () -> address.getText().toString().contains("Berlin, Germany"));
         return map;

@@ -1,14 +1,11 @@
 package com.prisator;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -17,11 +14,6 @@ import com.google.gson.JsonParser;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 
-import android.os.Looper;
-
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
@@ -33,27 +25,11 @@ import java.net.http.HttpResponse;
 
 /** A registered user whose car has a configured device, proven ownership and a paid membership. */
 public abstract class CarTestBase extends AppTestBase {
-    static final String PIN = "1357";
-    static int phones = 1000;
     String phone, token, vehicleId, device;
-
-    /** Each test starts the app anew: the SDK holders and DI scopes of the previous one go. */
-    @After
-    public void resetApp() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.melvitec.sdk.Remoto.class, com.melvitec.sdk.RemotoRx.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("sdk");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
-        toothpick.Toothpick.reset();
-    }
 
     /** Signs the user up and connects the car through the server's own calls, as the user's devices would. */
     void registerUserWithCar(boolean paid) throws Exception {
-        phone = "49151" + (70000000 + phones++ + (int) (System.nanoTime() % 1000) * 1000);
+        phone = "49" + newPhone();
         device = "87" + phone;
         String otpToken = call("POST", "users", "{\"phone\":\"+" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
                 .getAsJsonObject().get("otpToken").getAsString();
@@ -95,63 +71,24 @@ public abstract class CarTestBase extends AppTestBase {
 
     /** Starts the app from its launcher and signs in with phone, SMS code and PIN; returns the first screen after sign-in. */
     <T extends Activity> T signIn(Class<T> home) throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         com.ralvadex.mapbox.geocoding.ServiceGeocoding.baseUrl = server.url();
-        ActivityController<? extends Activity> splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        ActivityController<AuthFullFlowActivity> flow = go(AuthFullFlowActivity.class, splash);
-        AuthFullFlowActivity auth = flow.get();
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
         withText(auth, "Germany");
-        auth.findViewById(R.id.bAccept).performClick();
-        waitFor("the phone screen", () -> auth.findViewById(R.id.inputPhone) != null);
-        ((CheckBox) auth.findViewById(R.id.check_eula)).setChecked(true);
-        ((CheckBox) auth.findViewById(R.id.check_privacy_policy)).setChecked(true);
-        ((EditText) auth.findViewById(R.id.inputPhone)).append(phone.substring(2));
-        auth.findViewById(R.id.goButton).performClick();
-        waitFor("the SMS code screen", () -> auth.findViewById(R.id.otpInputView) != null);
-        ((EditText) first(auth.findViewById(R.id.otpInputView), EditText.class)).setText(server.lastOtp(phone));
-        waitFor("the PIN screen", () -> auth.findViewById(R.id.pinInputView) != null);
-        for (char c : PIN.toCharArray()) {
-            auth.findViewById(auth.getResources().getIdentifier("pin_code_button_" + c, "id", auth.getPackageName())).performClick();
-        }
-        waitFor("sign-in to end", auth::isFinishing);
-        flow.pause();
-        shadowOf(splash.get()).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
-        splash.restart().resume();
-        flow.stop().destroy();
-        current = go(home, splash);
-        return home.cast(current.get());
+        click(auth, R.id.bAccept);
+        enterPhone(auth, phone.substring(2));
+        enterOtp(auth, phone.substring(2));
+        enterPin(auth, PIN);
+        return home.cast(afterAuth(splash, auth));
     }
 
-    ActivityController<? extends Activity> current;
-
-    /** Waits for the app to start this activity from the current one, then moves both through their lifecycles as Android would. */
-    static <T extends Activity> ActivityController<T> go(Class<T> type, ActivityController<? extends Activity> from) {
-        Intent[] intent = new Intent[1];
-        waitFor(type.getSimpleName() + " to start", () -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(type.getName())) {
-                intent[0] = started;
-            }
-            return intent[0] != null;
-        });
-        from.pause();
-        ActivityController<T> next = Robolectric.buildActivity(type, intent[0]).setup();
-        from.stop();
-        if (from.get().isFinishing()) from.destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next;
-    }
-
-    /** Opens the side menu of the current screen and picks the item with this title; returns the screen it opens. */
+    /** Opens the side menu of the screen in front and picks the item with this title; returns the screen it opens. */
     <T extends Activity> T menu(int title, Class<T> screen) {
-        Activity a = current.get();
+        Activity a = shown.get(shown.size() - 1).get();
         androidx.drawerlayout.widget.DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
         click(withText(a, a.getString(title)));
-        current = go(screen, current);
-        return screen.cast(current.get());
+        return next(screen);
     }
 
     /** The next activity the app starts with this action (e.g. a share chooser), as Android would receive it. */
@@ -163,16 +100,6 @@ public abstract class CarTestBase extends AppTestBase {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = first(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) return v;
-            }
-        return null;
     }
 
     /** The visible view showing this text, to click like a user would. */

@@ -40,13 +40,13 @@ public class DashboardTest extends CarTestBase {
     public void dashboardBlocksOpenTheirDetails() throws Exception {
         DashboardActivity dashboard = openDashboard();
         click(withText(dashboard, "Good"));
-        go(HealthActivity.class, current);
-        current.restart().resume();
+        next(HealthActivity.class);
+        resume(dashboard);
         ((android.view.View) dashboard.findViewById(R.id.map).getParent()).performClick();
-        go(MapActivity.class, current);
-        current.restart().resume();
+        next(MapActivity.class);
+        resume(dashboard);
         click(withText(dashboard, "3 pips"));
-        go(DrivingEfficiencyActivity.class, current);
+        next(DrivingEfficiencyActivity.class);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class DrivingScoreTest extends CarTestBase {
         signIn(RccActivity.class);
         DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
         click(withText(dashboard, "3 pips"));
-        DrivingEfficiencyActivity score = go(DrivingEfficiencyActivity.class, current).get();
+        DrivingEfficiencyActivity score = next(DrivingEfficiencyActivity.class);
         waitFor("the week's score", () -> texts(score).contains(score.getString(R.string.driving_efficiency_weekly_score)));
         View chart = score.findViewById(R.id.score_view);
         waitFor("the chart", () -> chart.getWidth() > 0);
@@ -50,10 +50,10 @@ public class DrivingScoreTest extends CarTestBase {
         signIn(RccActivity.class);
         HistoryActivity history = menu(R.string.nav_history, HistoryActivity.class);
         click(withText(history, "Trip"));
-        HistoryCardActivity card = go(HistoryCardActivity.class, current).get();
+        HistoryCardActivity card = next(HistoryCardActivity.class);
         waitFor("the score", () -> card.findViewById(R.id.score_view) != null && card.findViewById(R.id.score_view).isShown());
         card.findViewById(R.id.score_view).performClick();
-        DrivingEfficiencyActivity score = go(DrivingEfficiencyActivity.class, current).get();
+        DrivingEfficiencyActivity score = next(DrivingEfficiencyActivity.class);
         waitFor("the trip's score", () -> texts(score).contains(score.getString(R.string.driving_efficiency_route_score_2)));
         assertTrue(server.calls().keySet().stream().anyMatch(p -> p.endsWith("/statistics") && p.contains("/feed/")));
     }

@@ -25,8 +25,7 @@ public class HealthTest extends CarTestBase {
         signIn(RccActivity.class);
         DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
         click(withText(dashboard, "Good"));
-        current = go(HealthActivity.class, current);
-        return (HealthActivity) current.get();
+        return next(HealthActivity.class);
     }
 
     private void scanWithEngineTrouble(HealthActivity health) throws Exception {

@@ -45,7 +45,7 @@ public class HistoryTest extends CarTestBase {
         JsonObject trip = feed().get(1);
         String category = trip.get("category").getAsString();
         click(withText(history, "Trip"));
-        HistoryCardActivity card = go(HistoryCardActivity.class, current).get();
+        HistoryCardActivity card = next(HistoryCardActivity.class);
         waitFor("the trip's details", () -> texts(card).contains(trip.get("durationSeconds").getAsInt() / 60 + " min"));
         cardMenu(card, "Share");
         Intent share = waitForStarted(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);

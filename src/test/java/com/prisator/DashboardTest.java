@@ -72,4 +72,26 @@ public class DashboardTest extends CarTestBase {
         String banner = ((TextView) dashboard.findViewById(R.id.notification_panel_date)).getText().toString();
         assertTrue(banner, banner.startsWith("The car is offline"));
     }
+
+    @Test
+    public void whileTheDeviceConnectsTheDashboardWaitsForIt() throws Exception {
+        registerUserWithCar(true);
+        server.deviceState(device).addProperty("configurationState", "ConfigurationInProcess");
+        signIn(RccActivity.class);
+        DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
+        waitFor("the waiting screen", () -> fragments(dashboard).contains("ConnectingWithDeviceFragment"));
+        server.deviceState(device).addProperty("configurationState", "Configured");
+        for (int i = 0; i < 3 && !fragments(dashboard).contains("DashboardFragment"); i++) {
+            try {
+                waitFor("the device", () -> fragments(dashboard).contains("DashboardFragment"));
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
+        withText(dashboard, "64%");
+    }
+
+    private static String fragments(DashboardActivity a) {
+        return a.getSupportFragmentManager().getFragments().toString();
+    }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
+import org.threeten.bp.Duration;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
@@ -27,6 +28,9 @@ public final class Converters {
                 .registerTypeAdapter(LocalDateTime.class, (JsonSerializer<LocalDateTime>) (src, type, context) ->
                         src == null ? JsonNull.INSTANCE : new JsonPrimitive(src.toString()))
                 .registerTypeAdapter(LocalDateTime.class, (JsonDeserializer<LocalDateTime>) (json, type, context) ->
-                        json.isJsonNull() ? null : LocalDateTime.parse(json.getAsString()));
+                        json.isJsonNull() ? null : LocalDateTime.parse(json.getAsString()))
+                // durations come as a number of seconds ("drivingTimeSeconds": 420)
+                .registerTypeAdapter(Duration.class, (JsonDeserializer<Duration>) (json, type, context) ->
+                        json.isJsonNull() ? null : Duration.ofSeconds(json.getAsLong()));
     }
 }

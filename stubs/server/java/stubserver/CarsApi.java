@@ -554,7 +554,7 @@ final class CarsApi {
                 "location", tracked ? st.get("location") : null, "sensors", sen, "statistics", stats,
                 "feed", o("items", a(lastRoute == null ? List.of() : List.of(lastRoute))),
                 "health", o("lastReport", last),
-                "capabilities", merge(st.getAsJsonObject("capabilities").deepCopy(), o("remoteCarControl", o("state", rcc, "engineButton", b(sen, "engineOn") ? "On" : "Off"),
+                "capabilities", merge(st.getAsJsonObject("capabilities").deepCopy(), o("remoteCarControl", o("state", rcc, "engineButton", b(sen, "engineOn") ? "Off" : "On"),
                         "dashboard", o("state", online ? "Available" : "DeviceOffline"), "roadSideAssistance", o("state", online ? "Available" : "DeviceOffline"))));
     }
 

@@ -239,6 +239,9 @@ public class Server {
     /** The state the server keeps for a telematics device (sensors, settings, commands, feed), or null. */
     public JsonObject deviceState(String deviceNumber) { return table("deviceStates").get(deviceNumber); }
 
+    /** A user's vehicle as the server keeps it (e.g. its proof of ownership status), or null. */
+    public JsonObject vehicle(String id) { return table("vehicles").get(id); }
+
     /** Marks a membership payment paid, as the payment provider would. */
     public boolean pay(String paymentId) { return CarsApi.pay(this, paymentId); }
 

@@ -54,10 +54,36 @@ public class RemoteControlTest extends CarTestBase {
     }
 
     @Test
+    public void theEngineIsStartedBySwipingUp() throws Exception {
+        registerUserWithCar(true);
+        RccActivity rcc = signIn(RccActivity.class);
+        View engine = rcc.findViewById(R.id.engine_button);
+        waitFor("the engine button", engine::isShown);
+        View button = ((ViewGroup) engine).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, -5000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, -5000, 0));
+        waitFor("the engine running at the car", () -> sensors().get("engineOn").getAsBoolean());
+        assertEquals("StartEngine", lastCommand().get("commandType").getAsString());
+    }
+
+    @Test
     public void withoutMembershipTheScreenShowsTheMembershipNotice() throws Exception {
         registerUserWithCar(false);
         RccActivity rcc = signIn(RccActivity.class);
         waitFor("the membership notice", () -> rcc.findViewById(R.id.btn_check_plans) != null && rcc.findViewById(R.id.btn_check_plans).isShown());
+        assertEquals(null, rcc.findViewById(R.id.central_lock_button));
+    }
+
+    @Test
+    public void anExpiredProofOfOwnershipBlocksTheScreenWithTheNotice() throws Exception {
+        registerUserWithCar(true);
+        server.vehicle(vehicleId).addProperty("proofOfOwnershipStatus", "Expired");
+        RccActivity rcc = signIn(RccActivity.class);
+        waitFor("the ownership notice", () -> rcc.findViewById(R.id.prove_it_button) != null && rcc.findViewById(R.id.prove_it_button).isShown());
         assertEquals(null, rcc.findViewById(R.id.central_lock_button));
     }
 

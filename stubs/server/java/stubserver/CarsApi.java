@@ -343,6 +343,8 @@ final class CarsApi {
             JsonObject best = null;
             for (JsonObject city : s.table("cities").values())
                 if (best == null || dist(lat, lon, city) < dist(lat, lon, best)) best = city;
+            // nothing to name far from any known place (e.g. out at sea)
+            if (best == null || dist(lat, lon, best) > 300) return o("type", "FeatureCollection", "query", a(List.of(lon, lat)), "features", new JsonArray());
             String place = String.format(java.util.Locale.US, "%.5f, %.5f, %s, %s", lat, lon, s(best, "name"), s(best.getAsJsonObject("country"), "name"));
             return o("type", "FeatureCollection", "query", a(List.of(lon, lat)), "features", a(List.of(o("id", "place." + s(best, "id"),
                     "type", "Feature", "place_type", a(List.of("address")), "text", s(best, "name"), "place_name", place,

@@ -25,12 +25,17 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarMapTest extends CarTestBase {
 
-    private MapActivity openMap() throws Exception {
-        registerUserWithCar(true);
+    /** Signs in and opens the car on the map from the remote control screen. */
+    private MapActivity carOnMap() throws Exception {
         RccActivity rcc = signIn(RccActivity.class);
         waitFor("the map button", () -> rcc.findViewById(R.id.map_button).isShown());
         rcc.findViewById(R.id.map_button).performClick();
-        MapActivity map = next(MapActivity.class);
+        return next(MapActivity.class);
+    }
+
+    private MapActivity openMap() throws Exception {
+        registerUserWithCar(true);
+        MapActivity map = carOnMap();
         TextView address = map.findViewById(R.id.tv_address);
         waitFor("the car's address", () -> address.getText().toString().contains("Berlin, Germany"));
         waitFor("the car's marker", () -> markers(map).stream().anyMatch(m -> m.getLatLng().latitude == 52.5163 && m.getLatLng().longitude == 13.3889));
@@ -79,5 +84,15 @@ public class CarMapTest extends CarTestBase {
         map.findViewById(R.id.route_button).performClick();
         Intent navigate = waitForStarted(Intent.ACTION_VIEW);
         assertEquals("google.navigation:q=52.5163,13.3889", navigate.getData().toString());
+    }
+
+    @Test
+    public void aPlaceWithoutAnAddressIsShownAsUnknown() throws Exception {
+        registerUserWithCar(true);
+        com.google.gson.JsonObject at = server.deviceState(device).getAsJsonObject("location");
+        at.addProperty("latitude", 30.0);
+        at.addProperty("longitude", -40.0);
+        MapActivity map = carOnMap();
+        waitFor("the fallback address", () -> "Unknown".equals(((TextView) map.findViewById(R.id.tv_address)).getText().toString()));
     }
 }

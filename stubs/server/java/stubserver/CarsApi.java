@@ -343,6 +343,8 @@ final class CarsApi {
             JsonObject best = null;
             for (JsonObject city : s.table("cities").values())
                 if (best == null || dist(lat, lon, city) < dist(lat, lon, best)) best = city;
+            // nothing to name far from any known place (e.g. out at sea)
+            if (best == null || dist(lat, lon, best) > 300) return o("type", "FeatureCollection", "query", a(List.of(lon, lat)), "features", new JsonArray());
             String place = String.format(java.util.Locale.US, "%.5f, %.5f, %s, %s", lat, lon, s(best, "name"), s(best.getAsJsonObject("country"), "name"));
             return o("type", "FeatureCollection", "query", a(List.of(lon, lat)), "features", a(List.of(o("id", "place." + s(best, "id"),
                     "type", "Feature", "place_type", a(List.of("address")), "text", s(best, "name"), "place_name", place,
@@ -554,7 +556,7 @@ final class CarsApi {
                 "location", tracked ? st.get("location") : null, "sensors", sen, "statistics", stats,
                 "feed", o("items", a(lastRoute == null ? List.of() : List.of(lastRoute))),
                 "health", o("lastReport", last),
-                "capabilities", merge(st.getAsJsonObject("capabilities").deepCopy(), o("remoteCarControl", o("state", rcc, "engineButton", b(sen, "engineOn") ? "On" : "Off"),
+                "capabilities", merge(st.getAsJsonObject("capabilities").deepCopy(), o("remoteCarControl", o("state", rcc, "engineButton", b(sen, "engineOn") ? "Off" : "On"),
                         "dashboard", o("state", online ? "Available" : "DeviceOffline"), "roadSideAssistance", o("state", online ? "Available" : "DeviceOffline"))));
     }
 

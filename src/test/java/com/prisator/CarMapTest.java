@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import com.prisator.mapbox.MapboxFragment;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.map.MapMarker;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 import com.ralvadex.dm.lib.features.telematics.activities.MapActivity;
 
@@ -23,15 +25,35 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarMapTest extends CarTestBase {
 
-    private MapActivity openMap() throws Exception {
-        registerUserWithCar(true);
+    /** Signs in and opens the car on the map from the remote control screen. */
+    private MapActivity carOnMap() throws Exception {
         RccActivity rcc = signIn(RccActivity.class);
         waitFor("the map button", () -> rcc.findViewById(R.id.map_button).isShown());
         rcc.findViewById(R.id.map_button).performClick();
-        MapActivity map = go(MapActivity.class, current).get();
+        return next(MapActivity.class);
+    }
+
+    private MapActivity openMap() throws Exception {
+        registerUserWithCar(true);
+        MapActivity map = carOnMap();
         TextView address = map.findViewById(R.id.tv_address);
         waitFor("the car's address", () -> address.getText().toString().contains("Berlin, Germany"));
+        waitFor("the car's marker", () -> markers(map).stream().anyMatch(m -> m.getLatLng().latitude == 52.5163 && m.getLatLng().longitude == 13.3889));
         return map;
+    }
+
+    /** The markers the map fragment shows. */
+    @SuppressWarnings("unchecked")
+    static java.util.Collection<MapMarker<?>> markers(androidx.fragment.app.FragmentActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof MapboxFragment) try {
+                java.lang.reflect.Field m = MapboxFragment.class.getDeclaredField("markers");
+                m.setAccessible(true);
+                return ((java.util.Map<String, MapMarker<?>>) m.get(f)).values();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        return java.util.List.of();
     }
 
     private static void install(String pkg) {
@@ -49,7 +71,7 @@ public class CarMapTest extends CarTestBase {
         install("com.waze");
         MapActivity map = openMap();
         map.findViewById(R.id.route_button).performClick();
-        click(withText(dialogWindow(), map.getString(R.string.map_waze_navi)));
+        click(inDialog(map.getString(R.string.map_waze_navi)));
         Intent navigate = waitForStarted(Intent.ACTION_VIEW);
         assertEquals("waze", navigate.getData().getScheme());
         assertTrue(navigate.getData().toString(), navigate.getData().toString().contains("52.5163,13.3889"));
@@ -62,5 +84,15 @@ public class CarMapTest extends CarTestBase {
         map.findViewById(R.id.route_button).performClick();
         Intent navigate = waitForStarted(Intent.ACTION_VIEW);
         assertEquals("google.navigation:q=52.5163,13.3889", navigate.getData().toString());
+    }
+
+    @Test
+    public void aPlaceWithoutAnAddressIsShownAsUnknown() throws Exception {
+        registerUserWithCar(true);
+        com.google.gson.JsonObject at = server.deviceState(device).getAsJsonObject("location");
+        at.addProperty("latitude", 30.0);
+        at.addProperty("longitude", -40.0);
+        MapActivity map = carOnMap();
+        waitFor("the fallback address", () -> "Unknown".equals(((TextView) map.findViewById(R.id.tv_address)).getText().toString()));
     }
 }

@@ -175,7 +175,7 @@ public abstract class AppTestBase {
     }
 
     /** Accepts the sales company the app offers, once it has loaded. */
-    static void acceptCountry(Activity auth) {
+    protected static void acceptCountry(Activity auth) {
         waitFor("the sales company", () -> auth.findViewById(R.id.tvCountryName) != null
                 && ((TextView) auth.findViewById(R.id.tvCountryName)).length() > 0);
         click(auth, R.id.bAccept);
@@ -237,7 +237,7 @@ public abstract class AppTestBase {
     }
 
     /** Presses the save item of the edit screen's toolbar. */
-    static void save(Activity activity) {
+    protected static void save(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<View> bars = new ArrayList<>();
         views(activity.getWindow().getDecorView(), Toolbar.class, bars);
@@ -250,7 +250,7 @@ public abstract class AppTestBase {
     }
 
     /** Clicks the shown view with this text (or its clickable parent, e.g. a list row). */
-    static void clickText(Activity activity, String text) {
+    protected static void clickText(Activity activity, String text) {
         waitFor("\"" + text + "\" on screen", () -> texts(activity).contains(text));
         List<View> all = new ArrayList<>();
         views(activity.getWindow().getDecorView(), TextView.class, all);
@@ -266,7 +266,7 @@ public abstract class AppTestBase {
         }
     }
 
-    static void views(View view, Class<?> type, List<View> out) {
+    protected static void views(View view, Class<?> type, List<View> out) {
         if (type.isInstance(view)) {
             out.add(view);
         }
@@ -278,14 +278,14 @@ public abstract class AppTestBase {
     }
 
     /** The latest dialog's button (R.id.positive_button / negative_button), clicked. */
-    static void clickDialog(int button) {
+    protected static void clickDialog(int button) {
         waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A server-only call of the stub (e.g. "stub/tokens/expire?phone=..."). */
-    static void stub(String pathAndQuery) throws Exception {
+    protected static void stub(String pathAndQuery) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + pathAndQuery).openConnection();
         c.setRequestMethod("POST");
         if (c.getResponseCode() / 100 != 2) {
@@ -293,11 +293,11 @@ public abstract class AppTestBase {
         }
     }
 
-    static <T> T app(Class<T> type) {
+    protected static <T> T app(Class<T> type) {
         return Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(type);
     }
 
-    static MainRouter router(Activity activity) {
+    protected static MainRouter router(Activity activity) {
         return ((BaseActivity) activity).getRouter();
     }
 
@@ -324,7 +324,7 @@ public abstract class AppTestBase {
     }
 
     /** The user leaves the app for this many milliseconds and comes back to the screen. */
-    static void leaveAndReturn(Activity activity, long away) throws InterruptedException {
+    protected static void leaveAndReturn(Activity activity, long away) throws InterruptedException {
         leave(activity);
         Thread.sleep(away);
         for (ActivityController<? extends Activity> c : shown) {
@@ -385,7 +385,7 @@ public abstract class AppTestBase {
         return out;
     }
 
-    static List<String> texts(android.app.Dialog dialog) {
+    protected static List<String> texts(android.app.Dialog dialog) {
         List<String> out = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), out);
         return out;

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.routing.Screens;
@@ -22,6 +25,7 @@ import com.ralvadex.dm.lib.features.auth.ui.activities.PhoneChangeActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinChangeActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.auth.ui.pinchange.PinChangedFragment;
+import com.ralvadex.dm.lib.features.auth.ui.widgets.KeyboardView;
 import com.ralvadex.dm.lib.features.countries.activities.SelectCountryActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
@@ -36,6 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthTest extends AppTestBase {
+
+    static KeyboardView keyboard(Activity activity) {
+        List<View> found = new ArrayList<>();
+        views(activity.findViewById(R.id.pinInputView), KeyboardView.class, found);
+        return (KeyboardView) found.get(0);
+    }
 
     static UserRole role() {
         return app(AccessManager.class).getUserRole();
@@ -65,6 +75,18 @@ public class AuthTest extends AppTestBase {
         assertTrue(texts(start).toString(), texts(start).contains("Dealers"));
         assertTrue(role().isRegisteredUser());
         assertTrue(server.calls("users/me/consents") > 0);
+    }
+
+    @Test
+    public void roleFollowsSignUpAndLogout() throws Exception {
+        launch();
+        assertEquals(UserRole.NO_USER, role());
+        int vehicles = server.calls("users/me/vehicles"), memberships = server.calls("membership/statuses");
+        signUp(newPhone());
+        assertEquals(UserRole.VERIFIED_USER, role());
+        assertTrue(server.calls("users/me/vehicles") > vehicles && server.calls("membership/statuses") > memberships);
+        app(AccessManager.class).logout().subscribe();
+        waitFor("the logout", () -> role() == UserRole.NO_USER);
     }
 
     @Test
@@ -180,8 +202,10 @@ public class AuthTest extends AppTestBase {
         PinCheckActivity check = sessionEnds(signUp(newPhone()));
         int tries = server.calls("users/pin");
         enterPin(check, "9999");
-        waitFor("the refusal", () -> server.calls("users/pin") == tries + 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the refusal", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return server.calls("users/pin") == tries + 1 && keyboard(check).isClickable();
+        });
         assertTrue(!check.isFinishing() && role().isRegisteredUser());
         enterPin(check, PIN);
         waitFor("the PIN check to finish", check::isFinishing);
@@ -237,6 +261,8 @@ public class AuthTest extends AppTestBase {
         save(change);
         enterOtp(change, phone);
         waitFor("the phone changed screen", () -> change.findViewById(R.id.bDone) != null);
+        click(change, R.id.bDone);
+        waitFor("the phone change to close", change::isFinishing);
         assertEquals(changes + 1, server.calls("users/me/phone/changeConfirmation"));
     }
 

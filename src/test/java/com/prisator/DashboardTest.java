@@ -40,13 +40,13 @@ public class DashboardTest extends CarTestBase {
     public void dashboardBlocksOpenTheirDetails() throws Exception {
         DashboardActivity dashboard = openDashboard();
         click(withText(dashboard, "Good"));
-        go(HealthActivity.class, current);
-        current.restart().resume();
+        next(HealthActivity.class);
+        resume(dashboard);
         ((android.view.View) dashboard.findViewById(R.id.map).getParent()).performClick();
-        go(MapActivity.class, current);
-        current.restart().resume();
+        next(MapActivity.class);
+        resume(dashboard);
         click(withText(dashboard, "3 pips"));
-        go(DrivingEfficiencyActivity.class, current);
+        next(DrivingEfficiencyActivity.class);
     }
 
     @Test
@@ -71,5 +71,27 @@ public class DashboardTest extends CarTestBase {
         waitFor("the offline banner", () -> dashboard.findViewById(R.id.notification_panel).isShown());
         String banner = ((TextView) dashboard.findViewById(R.id.notification_panel_date)).getText().toString();
         assertTrue(banner, banner.startsWith("The car is offline"));
+    }
+
+    @Test
+    public void whileTheDeviceConnectsTheDashboardWaitsForIt() throws Exception {
+        registerUserWithCar(true);
+        server.deviceState(device).addProperty("configurationState", "ConfigurationInProcess");
+        signIn(RccActivity.class);
+        DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
+        waitFor("the waiting screen", () -> fragments(dashboard).contains("ConnectingWithDeviceFragment"));
+        server.deviceState(device).addProperty("configurationState", "Configured");
+        for (int i = 0; i < 3 && !fragments(dashboard).contains("DashboardFragment"); i++) {
+            try {
+                waitFor("the device", () -> fragments(dashboard).contains("DashboardFragment"));
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
+        withText(dashboard, "64%");
+    }
+
+    private static String fragments(DashboardActivity a) {
+        return a.getSupportFragmentManager().getFragments().toString();
     }
 }

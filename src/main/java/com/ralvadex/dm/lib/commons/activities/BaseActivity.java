@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.appconfig.model.AppConfig;
+import com.ralvadex.dm.lib.commons.routing.BaseNavigator;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.analytics.Analytics;
 import com.ralvadex.dm.lib.commons.di.ModulesProvider;

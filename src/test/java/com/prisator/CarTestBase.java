@@ -75,7 +75,7 @@ public abstract class CarTestBase extends AppTestBase {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
         withText(auth, "Germany");
-        click(auth, R.id.bAccept);
+        acceptCountry(auth);
         enterPhone(auth, phone.substring(2));
         enterOtp(auth, phone.substring(2));
         enterPin(auth, PIN);

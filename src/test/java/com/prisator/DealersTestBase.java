@@ -56,7 +56,7 @@ public abstract class DealersTestBase extends AppTestBase {
         allowLocation();
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        click(auth, R.id.bAccept);
+        acceptCountry(auth);
         click(auth, R.id.skip);
         return (DealersHubActivity) afterAuth(splash, auth);
     }

@@ -53,7 +53,7 @@ abstract class ServicesTestBase extends AppTestBase {
     static Activity startAnonymous() throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        click(auth, R.id.bAccept);
+        acceptCountry(auth);
         waitFor("the phone screen", () -> auth.findViewById(R.id.skip) != null && auth.findViewById(R.id.skip).isShown());
         click(auth, R.id.skip);
         return afterAuth(splash, auth);
@@ -90,7 +90,7 @@ abstract class ServicesTestBase extends AppTestBase {
     Activity signIn() throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        click(auth, R.id.bAccept);
+        acceptCountry(auth);
         enterPhone(auth, phone);
         enterOtp(auth, phone);
         enterPin(auth, PIN);

@@ -61,7 +61,7 @@ abstract class UserTestBase extends AppTestBase {
     Activity signIn() throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        click(auth, R.id.bAccept);
+        acceptCountry(auth);
         enterPhone(auth, phone);
         enterOtp(auth, phone);
         enterPin(auth, PIN);

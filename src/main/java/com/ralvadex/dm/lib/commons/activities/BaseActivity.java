@@ -26,8 +26,6 @@ import com.ralvadex.dm.lib.commons.di.ModulesProvider;
 import com.ralvadex.dm.lib.commons.di.activity.ActivityModule;
 import com.ralvadex.dm.lib.commons.dialogs.DealerMobilityProgressDialog;
 import com.ralvadex.dm.lib.commons.fragments.BaseFragment;
-import com.ralvadex.dm.lib.appconfig.model.AppConfig;
-import com.ralvadex.dm.lib.commons.routing.BaseNavigator;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.sidebar.Sidebar;
 import com.ralvadex.dm.lib.commons.sys.SessionManager;

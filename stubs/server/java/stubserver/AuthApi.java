@@ -92,7 +92,7 @@ final class AuthApi {
             s.tickets.put(ticket, s(acc, "id"));
             JsonObject u = acc.getAsJsonObject("user");
             return o("sessionToken", session, "otpOperationTicket", ticket, "actions", o("setFirstName", s(u, "name") == null,
-                    "setSurname", s(u, "lastName") == null, "setEmail", false, "evinceVIN", false, "haltRegistration", false,
+                    "setSurname", s(u, "lastName") == null, "setEmail", false, "evinceVIN", false, "haltRegistration", signUp && b(s.config, "haltRegistration"),
                     "pinMode", signUp ? "SignUp" : "SignIn"));
         });
         s.open("POST users/pin", r -> {

@@ -140,6 +140,23 @@ public class AuthTest extends AppTestBase {
     }
 
     @Test
+    public void haltedRegistrationIsExplainedAndNoPinIsAsked() throws Exception {
+        server.config.addProperty("haltRegistration", true);
+        try {
+            AuthFullFlowActivity auth = toPhoneScreen();
+            String phone = newPhone();
+            enterPhone(auth, phone);
+            enterOtp(auth, phone);
+            String message = auth.getString(R.string.halt_registration_message);
+            waitFor("the explanation", () -> ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> d.isShowing() && texts(d).contains(message)));
+            assertEquals(null, auth.findViewById(R.id.pinCreateView));
+        } finally {
+            server.config.remove("haltRegistration");
+        }
+    }
+
+    @Test
     public void forgotPinAsksTheSmsCodeAndANewPin() throws Exception {
         String phone = existingUser();
         Activity splash = launch();

@@ -17,6 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
 /** A dealer's staff: the list by department, contacting one, rating one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,5 +77,26 @@ public class EmployeesTest extends DealersTestBase {
         waitFor("the rating", () -> server.calls("employees/emp-3/ratings") >= 2);
         waitFor("the rate item to go", () -> menu(employee).findItem(R.id.menu_rate) == null || !menu(employee).findItem(R.id.menu_rate).isVisible());
         assertFalse(menu(employee).findItem(R.id.menu_rate) != null && menu(employee).findItem(R.id.menu_rate).isVisible());
+    }
+
+    @Test
+    public void aRatingPushOpensTheRateScreen() throws Exception {
+        signUpToHub(newPhone());
+        tap(push(Map.of("type", "41", "id", "emp-8", "aps", "{\"alert\":\"How was your visit?\"}")));
+        EmployeesActivity rate = next(EmployeesActivity.class);
+        waitFor("the stars", () -> rate.findViewById(R.id.rating) != null && rate.findViewById(R.id.rating).isShown());
+        ((ViewGroup) rate.findViewById(R.id.rating)).getChildAt(3).performClick();
+        waitFor("the send item", () -> menu(rate).findItem(R.id.menu_send) != null && menu(rate).findItem(R.id.menu_send).isVisible());
+        menu(rate).performIdentifierAction(R.id.menu_send, 0);
+        waitFor("the rating", () -> ratings("emp-8").contains("\"rating\":4"));
+    }
+
+    /** What the server holds for this employee's ratings. */
+    static String ratings(String employee) {
+        try (InputStream in = new URL(server.url() + "api/employees/" + employee + "/ratings").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -239,8 +239,17 @@ public class Server {
     /** The state the server keeps for a telematics device (sensors, settings, commands, feed), or null. */
     public JsonObject deviceState(String deviceNumber) { return table("deviceStates").get(deviceNumber); }
 
+    /** A user's vehicle as the server keeps it (e.g. its proof of ownership status), or null. */
+    public JsonObject vehicle(String id) { return table("vehicles").get(id); }
+
     /** Marks a membership payment paid, as the payment provider would. */
     public boolean pay(String paymentId) { return CarsApi.pay(this, paymentId); }
+
+    /** The stored account of a phone (user, settings, consents), for tests. */
+    public JsonObject account(String phone) { return accountByPhone(phone); }
+
+    /** A stored row (vehicles, deviceStates, payments...), for tests. */
+    public JsonObject row(String table, String id) { return table(table).get(id); }
 
     /** Sets the app versions app/check compares with. */
     public void setAppVersions(String latest, String minSupported) {

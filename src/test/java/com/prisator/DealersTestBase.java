@@ -56,7 +56,7 @@ public abstract class DealersTestBase extends AppTestBase {
         allowLocation();
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        click(auth, R.id.bAccept);
+        acceptCountry(auth);
         click(auth, R.id.skip);
         return (DealersHubActivity) afterAuth(splash, auth);
     }
@@ -207,7 +207,9 @@ public abstract class DealersTestBase extends AppTestBase {
     }
 
     static void openFromSidebar(Activity activity, int itemId) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        waitFor("the sidebar item", () -> menu.findItem(itemId) != null);
+        menu.performIdentifierAction(itemId, 0);
     }
 
     static void waitForText(Activity activity, String text) {

@@ -117,6 +117,7 @@ public class NewsTest extends DealersTestBase {
         DealersHubActivity hub = signUpToHub(newPhone());
         click(hub, "Open house weekend");
         ArticleActivity article = next(ArticleActivity.class);
+        waitFor("the article", () -> shadowOf((WebView) article.findViewById(R.id.description)).getLastLoadDataWithBaseURL() != null);
         waitFor("the like item", () -> menu(article).findItem(R.id.menu_like) != null && menu(article).findItem(R.id.menu_like).isVisible());
         menu(article).performIdentifierAction(R.id.menu_like, 0);
         waitFor("the like", () -> server.calls("news/news-4/like") == 1);

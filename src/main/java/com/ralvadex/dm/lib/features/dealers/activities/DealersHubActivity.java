@@ -150,6 +150,8 @@ public class DealersHubActivity extends BaseActivity implements ViewPager.OnPage
             adapter.addFragment(fragmentProvider.provide(this), title);
         }
         viewPager.setAdapter(adapter);
+        // The chapters arrive after onCreate built the menu, so it is built again for the shown page.
+        vm.buildMenu(viewPager.getCurrentItem(), getToolbar());
 
         viewPager.addOnPageChangeListener(this);
         // report the initially shown chapter to analytics

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 import android.view.ViewGroup;
 
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.dialogs.FullscreenDialogActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
@@ -126,5 +128,23 @@ public class NewsTest extends DealersTestBase {
         field.setText("See you there!");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitForText(article, "See you there!");
+    }
+
+    @Test
+    public void aRegisteredUserAsksForACallbackAndARequestFromAnOffer() throws Exception {
+        DealersHubActivity hub = signUpToHub(newPhone());
+        click(hub, "Contacts");
+        click(hub, "Norvik Centre Berlin");
+        DealerDetailsActivity details = next(DealerDetailsActivity.class);
+        click(details, "Service 20% off in March");
+        ArticleActivity offer = next(ArticleActivity.class);
+        waitFor("the callback button", () -> offer.findViewById(R.id.callback_button).isShown());
+        offer.findViewById(R.id.callback_button).performClick();
+        clickInDialog("Sales");
+        next(FullscreenDialogActivity.class);
+        assertEquals(1, server.calls("requests/calls"));
+
+        offer.findViewById(R.id.request_button).performClick();
+        assertEquals("MaintenanceServiceActivity", next(Activity.class).getClass().getSimpleName());
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -53,6 +54,7 @@ abstract class ServicesTestBase extends AppTestBase {
     static Activity startAnonymous() throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        await("the country", () -> text(auth, "Germany") != null);
         click(auth, R.id.bAccept);
         waitFor("the phone screen", () -> auth.findViewById(R.id.skip) != null && auth.findViewById(R.id.skip).isShown());
         click(auth, R.id.skip);
@@ -90,6 +92,7 @@ abstract class ServicesTestBase extends AppTestBase {
     Activity signIn() throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        await("the country", () -> text(auth, "Germany") != null);
         click(auth, R.id.bAccept);
         enterPhone(auth, phone);
         enterOtp(auth, phone);
@@ -139,20 +142,63 @@ abstract class ServicesTestBase extends AppTestBase {
 
     static View text(View root, String text) {
         View[] hit = new View[1];
-        find(root, text, hit);
+        find(root, text, hit, false);
         return hit[0];
     }
 
-    private static void find(View v, String text, View[] hit) {
-        if (hit[0] != null || v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+    /** The last visible view with this text (a button below a title of the same words). */
+    static View lastText(Activity a, String text) {
+        View[] hit = new View[1];
+        find(a.getWindow().getDecorView(), text, hit, true);
+        return hit[0];
+    }
+
+    private static void find(View v, String text, View[] hit, boolean last) {
+        if (hit[0] != null && !last || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && (text.equals(((TextView) v).getText().toString().replace('\u00a0', ' ').trim())
                 || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint()))) hit[0] = v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, hit);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, hit, last);
     }
 
     /** Clicks the view with this text, or its nearest clickable parent. */
     static void click(Activity a, String text) {
         click(() -> a.getWindow().getDecorView(), text);
+    }
+
+    /** Types into the first shown empty text field. */
+    static void type(Activity a, String text) {
+        android.widget.EditText[] field = new android.widget.EditText[1];
+        await("a text field", () -> (field[0] = field(a.getWindow().getDecorView())) != null);
+        field[0].setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.widget.EditText field(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.EditText && ((android.widget.EditText) v).getText().length() == 0) return (android.widget.EditText) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText f = field(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Clicks a row of the first shown list that has rows (e.g. a grid of brand logos). */
+    static void clickRow(Activity a, int position) {
+        RecyclerView[] list = new RecyclerView[1];
+        await("a list", () -> (list[0] = list(a.getWindow().getDecorView())) != null && list[0].getChildCount() > position);
+        list[0].getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView list(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
     }
 
     /** Clicks this text in the dialog shown last. */
@@ -162,7 +208,16 @@ abstract class ServicesTestBase extends AppTestBase {
 
     static void click(java.util.function.Supplier<View> root, String text) {
         await("\"" + text + "\"", () -> root.get() != null && text(root.get(), text) != null);
-        View v = text(root.get(), text);
+        clickParent(text(root.get(), text));
+    }
+
+    /** Clicks the last view with this text, or its nearest clickable parent. */
+    static void clickLast(Activity a, String text) {
+        await("\"" + text + "\"", () -> lastText(a, text) != null);
+        clickParent(lastText(a, text));
+    }
+
+    private static void clickParent(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

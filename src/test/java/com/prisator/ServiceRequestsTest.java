@@ -1,0 +1,120 @@
+package com.prisator;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Re1-Re2, In1-In2, spare parts (6-7) and lifestyle (10-11): request from the Services tab, then view and cancel. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServiceRequestsTest extends ServicesTestBase {
+
+    /** Signs in with a car and opens this request type from the Services tab. */
+    Activity open(String type) throws Exception {
+        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
+        click(hub, "Services");
+        click(hub, type);
+        return next(Activity.class);
+    }
+
+    /** Sends the request on the check screen and waits for the confirmation; the server gets one request. */
+    static void send(Activity a, String path, String sendButton) {
+        int sent = server.calls(path);
+        clickLast(a, sendButton);
+        await("the confirmation", () -> text(a, "Request sent") != null);
+        assertEquals(sent + 1, server.calls(path));
+    }
+
+    @Test
+    public void bookARepairWithDescriptionAndTime() throws Exception {
+        Activity a = open("Repair");
+        click(a, "Norvik Centre Berlin");
+        click(a, "Marie Hoffmann");
+        type(a, "The brakes squeak");
+        click(a, R.id.timeslot);
+        click(a, "04:00 PM — 05:00 PM");
+        click(a, "Save");
+        await("the request to check", () -> text(a, "The brakes squeak") != null && text(a, "Marie Hoffmann") != null);
+        send(a, "requests/services", "Send request");
+    }
+
+    @Test
+    public void requestInsuranceForTheCar() throws Exception {
+        Activity a = open("Insurance");
+        click(a, "Norvik Centre Berlin");
+        click(a, "Period");
+        clickInDialog("12 months");
+        click(a, "Comprehensive");
+        click(a, "Save");
+        await("the request to check", () -> text(a, "12 months") != null && text(a, "Comprehensive") != null);
+        click(a, "I agree to the processing of my personal data");
+        send(a, "requests/insurances", "Send request");
+    }
+
+    @Test
+    public void requestSpareParts() throws Exception {
+        Activity a = open("Spare parts");
+        click(a, "Norvik Centre Berlin");
+        type(a, "Brake pads for the front axle");
+        click(a, "Save");
+        await("the request to check", () -> text(a, "Brake pads for the front axle") != null);
+        click(a, "I agree to the processing of my personal data");
+        send(a, "requests/autoparts", "Send request");
+    }
+
+    @Test
+    public void sendALifestyleRequest() throws Exception {
+        Activity a = open("Lifestyle");
+        click(a, "Norvik Centre Berlin");
+        type(a, "Two branded caps, size M");
+        click(a, "Save");
+        await("the request to check", () -> text(a, "Two branded caps, size M") != null);
+        send(a, "requests/lifestyles", "Send request");
+    }
+
+    /** A request made on the user's other phone is opened from My requests, shown, then cancelled and deleted. */
+    void viewAndCancel(String path, String body, String type, String shown) throws Exception {
+        registerWithCar();
+        call("POST", path, body.replace("VEHICLE", vehicleId));
+        ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
+        click(history, type);
+        Activity view = next(Activity.class);
+        await("the request", () -> text(view, shown) != null);
+        int erased = server.calls("users/me/requests/erase");
+        click(view, R.id.dots);
+        clickInDialog("Cancel and delete request?");
+        await("the viewer to close", view::isFinishing);
+        assertEquals(erased + 1, server.calls("users/me/requests/erase"));
+    }
+
+    @Test
+    public void viewAndCancelARepair() throws Exception {
+        viewAndCancel("requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"VEHICLE\",\"description\":\"Wipers smear\",\"taxiOrdered\":false,\"replacementCarOrdered\":false,\"dateStart\":\""
+                + tomorrowAt(10) + "\"}", "Repair", "Wipers smear");
+    }
+
+    @Test
+    public void viewAndCancelAnInsuranceRequest() throws Exception {
+        viewAndCancel("requests/insurances", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"VEHICLE\",\"insuranceTypeId\":\"1\"}", "Insurance", "Norvik Centre Berlin");
+    }
+
+    @Test
+    public void viewAndCancelASparePartsRequest() throws Exception {
+        viewAndCancel("requests/autoparts", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"VEHICLE\",\"description\":\"Winter tyres\"}",
+                "Spare parts", "Winter tyres");
+    }
+
+    @Test
+    public void viewAndCancelALifestyleRequest() throws Exception {
+        viewAndCancel("requests/lifestyles", "{\"dealerId\":\"dealer-1\",\"description\":\"A cap\"}", "Lifestyle", "A cap");
+    }
+}

@@ -71,6 +71,6 @@ public class TestDriveEnrollFragment extends ServiceInfoFragment {
 
     @Override
     protected Integer getScreenNameResId() {
-        return viewModel.isViewer() ? R.string.Screen_DealersServices_RequestDetailAnyKind : super.getScreenNameResId();
+        return viewModel.isViewer() ? Integer.valueOf(R.string.Screen_DealersServices_RequestDetailAnyKind) : super.getScreenNameResId();
     }
 }

@@ -1,0 +1,86 @@
+package com.prisator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+import com.ralvadex.dm.lib.features.shop.ui.ShopActivity;
+import com.ralvadex.dm.lib.features.shop.ui.detail.ShopDetailsActivity;
+import com.ralvadex.dm.lib.features.shop.ui.filter.ShopFilterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Shop jobs 1-5: categories on the dealers hub, the stock list with sorting and filter, a car's page, contacting its dealer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShopTest extends ServicesTestBase {
+
+    /** The hub's Shop tab, then the stock of all cars. */
+    static ShopActivity openAllCars() throws Exception {
+        Activity hub = startAnonymous();
+        click(hub, "Shop");
+        await("the categories", () -> text(hub, "All cars") != null && text(hub, "New cars") != null && text(hub, "8") != null
+                && text(hub, "Accessories web shop") != null);
+        click(hub, "All cars");
+        return next(ShopActivity.class);
+    }
+
+    @Test
+    public void stockIsListedAndSortedByPrice() throws Exception {
+        ShopActivity shop = openAllCars();
+        await("the stock", () -> text(shop, "Available: 8") != null);
+        int searches = server.calls("stock/All/search");
+        click(shop, "Newest listings first");
+        clickInDialog("Cheapest first");
+        clickInDialog("OK");
+        await("the cheapest first", () -> text(shop, "Cheapest first") != null && server.calls("stock/All/search") > searches);
+        assertEquals("€21,000", ((TextView) text(shop, "€21,000")).getText().toString());
+    }
+
+    @Test
+    public void filterByEngineTypeShowsTheMatchingCount() throws Exception {
+        ShopActivity shop = openAllCars();
+        click(shop, R.id.filter_button);
+        ShopFilterActivity filter = next(ShopFilterActivity.class);
+        click(filter, "Engine type");
+        clickInDialog("Diesel");
+        clickInDialog("OK");
+        await("the count of matching cars", () -> text(filter, "Show 3 cars") != null);
+        click(filter, "Show 3 cars");
+        await("the filtered stock", () -> text(shop, "Available: 3") != null);
+    }
+
+    @Test
+    public void aCarsPageLeadsToItsDealer() throws Exception {
+        ShopActivity shop = openAllCars();
+        click(shop, "€21,000");
+        ShopDetailsActivity car = next(ShopDetailsActivity.class);
+        await("the car", () -> text(car, "Norvik Fjord, 2.0 AT") != null && text(car, "€21,000") != null);
+        click(car, "Contact dealer");
+        click(car, "Norvik Centre Berlin");
+        clickInDialog("Call");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(dial), dial != null && dial.getData() != null && "tel".equals(dial.getData().getScheme()));
+    }
+
+    @Test
+    public void anAnonymousCallbackRequestLeadsToRegistration() throws Exception {
+        ShopActivity shop = openAllCars();
+        click(shop, "€21,000");
+        ShopDetailsActivity car = next(ShopDetailsActivity.class);
+        click(car, "Contact dealer");
+        click(car, "Norvik Centre Berlin");
+        clickInDialog("Call me back");
+        next(AuthFullFlowActivity.class);
+    }
+}

@@ -107,7 +107,15 @@ final class CarsApi {
             return page(l, r.qi("skip", 0), r.qi("take", 100), "items", "totalCount");
         });
         s.route("POST telematics/v1/configuration/{n}", r -> {
-            JsonObject st = device(s, r);
+            JsonObject st = s.table("deviceStates").get(r.p("n"));
+            if (st == null) {
+                // the app configures a seed device before it adds the car; the car takes it over then
+                s.get("devices", r.p("n"));
+                st = newDevice(s, o("ownerId", s(r.acc(), "id")), r.p("n"));
+                st.addProperty("vin", s(r.body(), "vin"));
+                s.table("deviceStates").put(r.p("n"), st);
+            }
+            st = device(s, r);
             st.addProperty("configurationState", "ConfigurationInProcess");
             if (s(r.body(), "configurationId") != null) st.addProperty("configurationId", s(r.body(), "configurationId"));
             return null;
@@ -191,7 +199,9 @@ final class CarsApi {
             return null;
         });
         s.route("GET telematics/devices/{n}/statistics/daily/{start}-{end}", r -> {
-            Instant a = parseTime(r.p("start"), Instant.now().minus(7, ChronoUnit.DAYS)), b = parseTime(r.p("end"), Instant.now());
+            // the app sends the bounds as yyyyMMddTHHmm
+            Instant a = parseTime(r.p("start").replaceAll("^(\\d{4})(\\d\\d)(\\d\\d)T(\\d\\d)(\\d\\d)$", "$1-$2-$3T$4:$5:00"), Instant.now().minus(7, ChronoUnit.DAYS)),
+                    b = parseTime(r.p("end").replaceAll("^(\\d{4})(\\d\\d)(\\d\\d)T(\\d\\d)(\\d\\d)$", "$1-$2-$3T$4:$5:00"), Instant.now());
             JsonObject st = device(s, r), stats = stats(routes(st, a, b));
             JsonArray chart = new JsonArray();
             for (Instant d = a.truncatedTo(ChronoUnit.DAYS); d.isBefore(b); d = d.plus(1, ChronoUnit.DAYS)) {
@@ -341,6 +351,8 @@ final class CarsApi {
             JsonObject best = null;
             for (JsonObject city : s.table("cities").values())
                 if (best == null || dist(lat, lon, city) < dist(lat, lon, best)) best = city;
+            // nothing to name far from any known place (e.g. out at sea)
+            if (best == null || dist(lat, lon, best) > 300) return o("type", "FeatureCollection", "query", a(List.of(lon, lat)), "features", new JsonArray());
             String place = String.format(java.util.Locale.US, "%.5f, %.5f, %s, %s", lat, lon, s(best, "name"), s(best.getAsJsonObject("country"), "name"));
             return o("type", "FeatureCollection", "query", a(List.of(lon, lat)), "features", a(List.of(o("id", "place." + s(best, "id"),
                     "type", "Feature", "place_type", a(List.of("address")), "text", s(best, "name"), "place_name", place,
@@ -382,6 +394,10 @@ final class CarsApi {
             if (b.has(k)) v.add(k, b.get(k));
         if (s(v, "modelId") != null) s.get("models", s(v, "modelId"));
         String dn = s(b, "deviceNumber");
+        // a device configured for this VIN before the car was added goes with the car
+        for (JsonObject st : s.table("deviceStates").values())
+            if (dn == null && s(st, "vehicleId") == null && s(v, "ownerId").equals(s(st, "ownerId")) && s(v, "vin") != null
+                    && s(v, "vin").equalsIgnoreCase(s(st, "vin"))) dn = s(st, "deviceNumber");
         if (dn != null && !dn.equals(s(v, "deviceNumber"))) {
             JsonObject st = s.table("deviceStates").get(dn);
             if (st != null && !s(v, "ownerId").equals(s(st, "ownerId"))) throw conflict("DeviceAlreadyActivated");
@@ -389,6 +405,7 @@ final class CarsApi {
             v.addProperty("proofOfOwnershipStatus", "Requested");
             v.addProperty("proofRequested", now());
             if (st == null) s.table("deviceStates").put(dn, newDevice(s, v, dn));
+            else st.addProperty("vehicleId", s(v, "id"));
         }
     }
 
@@ -484,7 +501,8 @@ final class CarsApi {
         JsonObject st = s.table("deviceStates").get(r.p("n"));
         if (st == null) throw notFound("device");
         JsonObject v = vehicleOf(s, r.acc(), s(st, "vehicleId"));
-        if (v == null) throw new Http(403, o("message", "no access to the device"));
+        boolean pending = s(st, "vehicleId") == null && s(r.acc(), "id").equals(s(st, "ownerId"));
+        if (v == null && !pending) throw new Http(403, o("message", "no access to the device"));
         if ("Expired".equals(s(v, "proofOfOwnershipStatus"))) throw new Http(403, o("message", "proof of ownership expired"));
         return st;
     }
@@ -531,7 +549,7 @@ final class CarsApi {
     private static JsonObject deviceInfo(Server s, JsonObject st) {
         JsonObject v = s.table("vehicles").get(s(st, "vehicleId")), m = s.table("models").get(s(v, "modelId")), sen = st.getAsJsonObject("sensors");
         boolean online = b(st, "online"), service = b(obj(st.getAsJsonObject("settings"), "serviceMode"), "enabled"),
-                configured = "Configured".equals(s(st, "configurationState"));
+                configured = "Configured".equals(s(st, "configurationState")), tracked = b(obj(st.getAsJsonObject("settings"), "locationTracking"), "enabled");
         String rcc = !online ? "DeviceUnavailable" : !configured ? "ConnectingWithDevice" : service ? "ServiceMode" : "Available";
         List<JsonObject> feed = list(arr(st, "feed"));
         JsonObject lastRoute = null;
@@ -546,13 +564,13 @@ final class CarsApi {
                         "brandName", m == null ? null : s(m.getAsJsonObject("brand"), "name"), "licenseNumber", s(v, "licenseNumber"), "model", m),
                 "state", o("status", online ? "Online" : "Offline", "serviceMode", service, "lastSync", now(), "activationDate", st.get("activationDate"),
                         "userAssignedDate", st.get("activationDate"), "rccAvaliable", true, "dealerId", s(st, "dealerId"),
-                        "movingState", !configured ? "ConnectingWithDevice" : b(sen, "engineOn") ? "WaitingForNewRoute" : "Parking",
+                        "movingState", !configured ? "ConnectingWithDevice" : !tracked ? "Untracked" : b(sen, "engineOn") ? "WaitingForNewRoute" : "Parking",
                         "sensorsState", configured ? "Tracked" : "ConnectingWithDevice",
                         "summary", o("engineOn", b(sen, "engineOn"), "doorsLocked", b(sen.getAsJsonObject("doors"), "centralLock"))),
-                "location", st.get("location"), "sensors", sen, "statistics", stats,
+                "location", tracked ? st.get("location") : null, "sensors", sen, "statistics", stats,
                 "feed", o("items", a(lastRoute == null ? List.of() : List.of(lastRoute))),
                 "health", o("lastReport", last),
-                "capabilities", merge(st.getAsJsonObject("capabilities").deepCopy(), o("remoteCarControl", o("state", rcc, "engineButton", b(sen, "engineOn") ? "On" : "Off"),
+                "capabilities", merge(st.getAsJsonObject("capabilities").deepCopy(), o("remoteCarControl", o("state", rcc, "engineButton", b(sen, "engineOn") ? "Off" : "On"),
                         "dashboard", o("state", online ? "Available" : "DeviceOffline"), "roadSideAssistance", o("state", online ? "Available" : "DeviceOffline"))));
     }
 

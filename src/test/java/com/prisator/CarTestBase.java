@@ -91,6 +91,13 @@ public abstract class CarTestBase extends AppTestBase {
         return next(screen);
     }
 
+    /** Opens an activity from outside the app (e.g. a tapped notification) over the screen in front, which pauses. */
+    static void open(Class<? extends Activity> type, Intent intent) {
+        for (org.robolectric.android.controller.ActivityController<?> c : shown)
+            if (((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause();
+        shown.add(org.robolectric.Robolectric.buildActivity(type, intent).setup());
+    }
+
     /** The next activity the app starts with this action (e.g. a share chooser), as Android would receive it. */
     static Intent waitForStarted(String action) {
         Intent[] found = new Intent[1];

@@ -7,7 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dashboard.activities.DashboardActivity;
+import android.content.Intent;
+
+import com.melvitec.sdk.push.PushConverter;
 import com.ralvadex.dm.lib.features.health.activities.HealthActivity;
+import com.ralvadex.dm.lib.features.health.activities.HealthRequestActivity;
+import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
+
+import org.robolectric.RuntimeEnvironment;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 
 import org.junit.Test;
@@ -67,5 +74,27 @@ public class HealthTest extends CarTestBase {
         click(inDialog(health.getString(R.string.Call)));
         android.content.Intent dial = waitForStarted(android.content.Intent.ACTION_DIAL);
         assertTrue(dial.getData().toString(), dial.getData().toString().endsWith("493030001"));
+    }
+
+    @Test
+    public void aScanTheDealerAsksForRunsFromItsNotification() throws Exception {
+        registerUserWithCar(true);
+        signIn(RccActivity.class);
+        server.deviceState(device).getAsJsonObject("sensors").addProperty("checkEngineTrouble", true);
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("type", "94");
+        data.put("id", "push-1");
+        data.put("userId", "me");
+        data.put("notificationId", "1");
+        data.put("deviceNumber", device);
+        data.put("requestId", "dealer-request-1");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("PUSH", new PushConverter().handleMessage(data));
+        open(SplashActivity.class, tap);
+        HealthRequestActivity request = next(HealthRequestActivity.class);
+        click(request, R.id.btnScan);
+        HealthActivity health = next(HealthActivity.class);
+        withText(health, "Warning");
+        assertTrue(server.calls().keySet().stream().anyMatch(p -> p.endsWith("/health/check")));
     }
 }

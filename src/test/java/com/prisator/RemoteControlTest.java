@@ -54,6 +54,26 @@ public class RemoteControlTest extends CarTestBase {
     }
 
     @Test
+    public void theTrunkIsUnlockedBySwiping() throws Exception {
+        registerUserWithCar(true);
+        RccActivity rcc = signIn(RccActivity.class);
+        RccButtonView trunk = rcc.findViewById(R.id.trunk_button);
+        waitFor("the trunk shown locked", () -> trunk.isShown() && trunk.getState() == RccButtonState.ON);
+        swipe(trunk);
+        waitFor("the trunk open at the car", () -> sensors().getAsJsonObject("doors").get("trunk").getAsBoolean());
+        assertEquals("TrunkUnlock", lastCommand().get("commandType").getAsString());
+    }
+
+    @Test
+    public void anOfflineCarCannotBeControlled() throws Exception {
+        registerUserWithCar(true);
+        server.deviceState(device).addProperty("online", false);
+        RccActivity rcc = signIn(RccActivity.class);
+        withText(rcc, rcc.getString(R.string.rcc_offline_mode_title));
+        assertTrue(rcc.findViewById(R.id.rcc_state_container).isShown());
+    }
+
+    @Test
     public void theEngineIsStartedBySwipingUp() throws Exception {
         registerUserWithCar(true);
         RccActivity rcc = signIn(RccActivity.class);

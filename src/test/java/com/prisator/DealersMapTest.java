@@ -1,0 +1,45 @@
+package com.prisator;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.prisator.mapbox.MapboxFragment;
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersOnMapActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The dealers on a map: markers from the server's dealers, and a tapped marker showing its dealer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DealersMapTest extends CarTestBase {
+
+    @Test
+    public void theMapShowsTheDealersAndATappedOneIsNamed() throws Exception {
+        BaseActivity start = (BaseActivity) signUp(newPhone());
+        DealersTestBase.allowLocation();
+        start.getRouter().navigateTo(Screens.DEALERS.createDealersOnMap(false));
+        DealersOnMapActivity map = next(DealersOnMapActivity.class);
+        waitFor("the dealers' markers", () -> CarMapTest.markers(map).size() == 3);
+        assertTrue(CarMapTest.markers(map).stream().anyMatch(m -> m.getLatLng().latitude == 52.5163 && m.getLatLng().longitude == 13.3889));
+        MapboxFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments())
+            if (f instanceof MapboxFragment) fragment = (MapboxFragment) f;
+        PointF at = fragment.getMap().getProjection().toScreenLocation(new LatLng(52.5163, 13.3889));
+        View mapView = fragment.getView();
+        assertTrue(!texts(map).contains("Norvik Centre Berlin"));
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        withText(map, "Norvik Centre Berlin");
+    }
+}

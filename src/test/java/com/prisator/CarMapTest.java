@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
-import com.prisator.mapbox.MapboxFragment;
 import com.ralvadex.dm.lib.R;
-import com.ralvadex.dm.lib.commons.map.MapMarker;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 import com.ralvadex.dm.lib.features.telematics.activities.MapActivity;
 
@@ -40,20 +38,6 @@ public class CarMapTest extends CarTestBase {
         waitFor("the car's address", () -> address.getText().toString().contains("Berlin, Germany"));
         waitFor("the car's marker", () -> markers(map).stream().anyMatch(m -> m.getLatLng().latitude == 52.5163 && m.getLatLng().longitude == 13.3889));
         return map;
-    }
-
-    /** The markers the map fragment shows. */
-    @SuppressWarnings("unchecked")
-    static java.util.Collection<MapMarker<?>> markers(androidx.fragment.app.FragmentActivity a) {
-        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof MapboxFragment) try {
-                java.lang.reflect.Field m = MapboxFragment.class.getDeclaredField("markers");
-                m.setAccessible(true);
-                return ((java.util.Map<String, MapMarker<?>>) m.get(f)).values();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        return java.util.List.of();
     }
 
     private static void install(String pkg) {

@@ -91,6 +91,20 @@ public abstract class CarTestBase extends AppTestBase {
         return next(screen);
     }
 
+    /** The markers the map fragment shows. */
+    @SuppressWarnings("unchecked")
+    static java.util.Collection<com.ralvadex.dm.lib.commons.map.MapMarker<?>> markers(androidx.fragment.app.FragmentActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof com.prisator.mapbox.MapboxFragment) try {
+                java.lang.reflect.Field m = com.prisator.mapbox.MapboxFragment.class.getDeclaredField("markers");
+                m.setAccessible(true);
+                return ((java.util.Map<String, com.ralvadex.dm.lib.commons.map.MapMarker<?>>) m.get(f)).values();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        return java.util.List.of();
+    }
+
     /** Opens an activity from outside the app (e.g. a tapped notification) over the screen in front, which pauses. */
     static void open(Class<? extends Activity> type, Intent intent) {
         for (org.robolectric.android.controller.ActivityController<?> c : shown)

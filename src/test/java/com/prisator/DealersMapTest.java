@@ -29,8 +29,8 @@ public class DealersMapTest extends CarTestBase {
         DealersTestBase.allowLocation();
         start.getRouter().navigateTo(Screens.DEALERS.createDealersOnMap(false));
         DealersOnMapActivity map = next(DealersOnMapActivity.class);
-        waitFor("the dealers' markers", () -> CarMapTest.markers(map).size() == 3);
-        assertTrue(CarMapTest.markers(map).stream().anyMatch(m -> m.getLatLng().latitude == 52.5163 && m.getLatLng().longitude == 13.3889));
+        waitFor("the dealers' markers", () -> markers(map).size() == 3);
+        assertTrue(markers(map).stream().anyMatch(m -> m.getLatLng().latitude == 52.5163 && m.getLatLng().longitude == 13.3889));
         MapboxFragment fragment = null;
         for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments())
             if (f instanceof MapboxFragment) fragment = (MapboxFragment) f;

@@ -41,6 +41,18 @@ public class RemoteControlTest extends CarTestBase {
     }
 
     @Test
+    public void aCommandTheServerRejectsShowsWhy() throws Exception {
+        registerUserWithCar(true);
+        RccActivity rcc = signIn(RccActivity.class);
+        View blink = rcc.findViewById(R.id.blink_button);
+        waitFor("the blink button", blink::isShown);
+        server.deviceState(device).addProperty("online", false);
+        blink.performClick();
+        inDialog("Device unavailable");
+        assertEquals("RejectedByServer", lastCommand().get("commandState").getAsString());
+    }
+
+    @Test
     public void unlockingWarnsAboutTheAlarmThenUnlocksTheDoors() throws Exception {
         registerUserWithCar(true);
         RccActivity rcc = signIn(RccActivity.class);

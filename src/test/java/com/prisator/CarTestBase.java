@@ -17,8 +17,6 @@ import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -125,18 +123,8 @@ public abstract class CarTestBase extends AppTestBase {
 
     /** The visible view showing this text, to click like a user would. */
     static View withText(Activity a, String text) {
-        return withText(() -> a.getWindow().getDecorView(), text);
-    }
-
-    static View withText(java.util.function.Supplier<View> root, String text) {
         View[] found = new View[1];
-        try {
-            waitFor("\"" + text + "\" on screen", () -> root.get() != null && (found[0] = find(root.get(), text)) != null);
-        } catch (AssertionError e) {
-            List<String> seen = new ArrayList<>();
-            if (root.get() != null) collectTexts(root.get(), seen);
-            throw new AssertionError(e.getMessage() + " " + seen);
-        }
+        waitFor("\"" + text + "\" on screen", () -> (found[0] = find(a.getWindow().getDecorView(), text)) != null);
         return found[0];
     }
 
@@ -149,11 +137,6 @@ public abstract class CarTestBase extends AppTestBase {
             return false;
         });
         return found[0];
-    }
-
-    private static void collectTexts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText() + (v.isShown() ? "" : "(hidden)"));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static View find(View v, String text) {

@@ -41,6 +41,18 @@ public class RemoteControlTest extends CarTestBase {
     }
 
     @Test
+    public void aCommandTheServerRejectsShowsWhy() throws Exception {
+        registerUserWithCar(true);
+        RccActivity rcc = signIn(RccActivity.class);
+        View blink = rcc.findViewById(R.id.blink_button);
+        waitFor("the blink button", blink::isShown);
+        server.deviceState(device).addProperty("online", false);
+        blink.performClick();
+        inDialog("Device unavailable");
+        assertEquals("RejectedByServer", lastCommand().get("commandState").getAsString());
+    }
+
+    @Test
     public void unlockingWarnsAboutTheAlarmThenUnlocksTheDoors() throws Exception {
         registerUserWithCar(true);
         RccActivity rcc = signIn(RccActivity.class);
@@ -51,6 +63,26 @@ public class RemoteControlTest extends CarTestBase {
         waitFor("the doors shown unlocked", () -> lock.getState() == RccButtonState.OFF);
         assertEquals("Unlock", lastCommand().get("commandType").getAsString());
         assertEquals(false, sensors().getAsJsonObject("doors").get("centralLock").getAsBoolean());
+    }
+
+    @Test
+    public void theTrunkIsUnlockedBySwiping() throws Exception {
+        registerUserWithCar(true);
+        RccActivity rcc = signIn(RccActivity.class);
+        RccButtonView trunk = rcc.findViewById(R.id.trunk_button);
+        waitFor("the trunk shown locked", () -> trunk.isShown() && trunk.getState() == RccButtonState.ON);
+        swipe(trunk);
+        waitFor("the trunk open at the car", () -> sensors().getAsJsonObject("doors").get("trunk").getAsBoolean());
+        assertEquals("TrunkUnlock", lastCommand().get("commandType").getAsString());
+    }
+
+    @Test
+    public void anOfflineCarCannotBeControlled() throws Exception {
+        registerUserWithCar(true);
+        server.deviceState(device).addProperty("online", false);
+        RccActivity rcc = signIn(RccActivity.class);
+        withText(rcc, rcc.getString(R.string.rcc_offline_mode_title));
+        assertTrue(rcc.findViewById(R.id.rcc_state_container).isShown());
     }
 
     @Test

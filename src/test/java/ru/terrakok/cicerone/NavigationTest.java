@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
@@ -57,6 +58,7 @@ public class NavigationTest extends AppTestBase {
         }
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
         TestObserver<Boolean> answer = new RxPermissions(auth).request(location).test();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent asked = shadowOf(auth).getNextStartedActivityForResult().intent;
         assertEquals(location[0], asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
 
@@ -71,6 +73,7 @@ public class NavigationTest extends AppTestBase {
 
         String[] camera = {Manifest.permission.CAMERA};
         TestObserver<Boolean> refused = new RxPermissions(auth).request(camera).test();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, camera)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));

@@ -124,19 +124,6 @@ abstract class ServicesTestBase extends AppTestBase {
         return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
     }
 
-    /** The texts shown under this view (e.g. a dialog's window). */
-    static java.util.List<String> texts(View root) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collectTexts(root, out);
-        return out;
-    }
-
-    private static void collectTexts(View v, java.util.List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     /** Like waitFor, but on a time-out tells what the front screen shows and what the server received. */
     static void await(String what, BooleanSupplier condition) {
         try {

@@ -1,0 +1,52 @@
+package com.prisator;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.features.loyaltyprogram.activities.LoyaltyProgramActivity;
+import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Shop jobs 12-13: add a bonus card from the settings, then its details with points and history. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoyaltyTest extends ServicesTestBase {
+
+    /** Settings (opened through the app's router), the bonus card row, the number and PIN of a card, Save. */
+    LoyaltyProgramActivity addCard(String number) throws Exception {
+        BaseActivity start = (BaseActivity) signInWithCar();
+        start.getRouter().navigateTo("KEY_SETTINGS");
+        SettingsActivity settings = next(SettingsActivity.class);
+        click(settings, R.id.bonus_card_container);
+        LoyaltyProgramActivity card = next(LoyaltyProgramActivity.class);
+        await("the card form", () -> text(card, "Add bonus card") != null);
+        type(card, number);
+        type(card, "1234");
+        click(card, "Save");
+        return card;
+    }
+
+    @Test
+    public void addedCardShowsItsPointsAndHistory() throws Exception {
+        int added = server.calls("loyaltyprogram/users/me/cards");
+        LoyaltyProgramActivity card = addCard("4006381333931");
+        await("the card", () -> text(card, "Bonus card") != null && text(card, "Silver") != null && text(card, "4006381333931") != null
+                && text(card, "1,250.00") != null);
+        await("its history", () -> text(card, "Accessories purchase") != null && text(card, "- 150.00") != null);
+        assertEquals(added + 1, server.calls("loyaltyprogram/users/me/cards"));
+    }
+
+    @Test
+    public void anUnknownCardIsNotAdded() throws Exception {
+        LoyaltyProgramActivity card = addCard("4000000000002");
+        await("the not-found notice", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No bonus cards"));
+        assertEquals("Add bonus card", ((android.widget.TextView) text(card, "Add bonus card")).getText().toString());
+    }
+}

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Re1-Re2, In1-In2, spare parts (6-7) and lifestyle (10-11): request from the Services tab, then view and cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,25 @@ public class ServiceRequestsTest extends ServicesTestBase {
         click(a, "Save");
         await("the request to check", () -> text(a, "The brakes squeak") != null && text(a, "Marie Hoffmann") != null);
         send(a, "requests/services", "Send request");
+    }
+
+    @Test
+    public void aTimeTakenMeanwhileIsRefusedAndNotConfirmed() throws Exception {
+        Activity a = open("Repair");
+        click(a, "Norvik Centre Berlin");
+        click(a, "Marie Hoffmann");
+        type(a, "The brakes squeak");
+        click(a, R.id.timeslot);
+        click(a, "04:00 PM — 05:00 PM");
+        click(a, "Save");
+        await("the request to check", () -> text(a, "The brakes squeak") != null);
+        String start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(15, 0).toInstant(java.time.ZoneOffset.UTC).toString();
+        call("POST", "dealers/dealer-1/requests/1/timeslots", "{\"start\":\"" + start + "\",\"end\":\"" + start.replace("T15", "T16") + "\"}");
+        int sent = server.calls("requests/services");
+        clickLast(a, "Send request");
+        await("the refusal", () -> server.calls("requests/services") == sent + 1 && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, text(a, "Request sent"));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.prisator;
 
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
+import com.ralvadex.dm.lib.features.proofownership.presentation.activities.ProofOfOwnershipNotificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +24,18 @@ public class ServiceTypesTest extends ServicesTestBase {
         }
         click(hub, "Maintenance");
         next(AuthFullFlowActivity.class);
+    }
+
+    @Test
+    public void aCarWithExpiredProofOfOwnershipAsksForTheProofFirst() throws Exception {
+        registerWithCar();
+        server.vehicle(vehicleId).addProperty("deviceNumber", "860000000000099");
+        server.vehicle(vehicleId).addProperty("proofOfOwnershipStatus", "Expired");
+        router(signIn()).navigateTo("KEY_DEALERS");
+        DealersHubActivity hub = next(DealersHubActivity.class);
+        click(hub, "Services");
+        click(hub, "Maintenance");
+        next(MaintenanceServiceActivity.class);
+        next(ProofOfOwnershipNotificationActivity.class);
     }
 }

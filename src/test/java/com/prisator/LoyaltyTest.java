@@ -1,6 +1,7 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
@@ -40,6 +41,19 @@ public class LoyaltyTest extends ServicesTestBase {
                 && text(card, "1,250.00") != null);
         await("its history", () -> text(card, "Accessories purchase") != null && text(card, "- 150.00") != null);
         assertEquals(added + 1, server.calls("loyaltyprogram/users/me/cards"));
+    }
+
+    @Test
+    public void aUserWithACardGetsItsDetailsFromTheSettings() throws Exception {
+        registerWithCar();
+        server.row("loyaltyCards", "card-2").addProperty("userId", server.account("49" + phone).get("id").getAsString());
+        BaseActivity start = (BaseActivity) signIn();
+        start.getRouter().navigateTo("KEY_SETTINGS");
+        SettingsActivity settings = next(SettingsActivity.class);
+        click(settings, R.id.bonus_card_container);
+        LoyaltyProgramActivity card = next(LoyaltyProgramActivity.class);
+        await("the card", () -> text(card, "Basic") != null && text(card, "4012345678901") != null && text(card, "320.00") != null);
+        assertNull(text(card, "Add bonus card"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.prisator;
 
+import static org.junit.Assert.assertNull;
+
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
@@ -37,5 +39,19 @@ public class ServiceTypesTest extends ServicesTestBase {
         click(hub, "Maintenance");
         next(MaintenanceServiceActivity.class);
         next(ProofOfOwnershipNotificationActivity.class);
+    }
+
+    @Test
+    public void aTypeTheServerTurnsOffIsNotOffered() throws Exception {
+        com.google.gson.JsonObject requests = server.config.getAsJsonObject("appInfo").getAsJsonObject("requests");
+        requests.addProperty("isCreditAvailable", false);
+        try {
+            DealersHubActivity hub = (DealersHubActivity) startAnonymous();
+            click(hub, "Services");
+            await("the services", () -> text(hub, "Test drive") != null && text(hub, "Insurance") != null);
+            assertNull(text(hub, "Loan"));
+        } finally {
+            requests.addProperty("isCreditAvailable", true);
+        }
     }
 }

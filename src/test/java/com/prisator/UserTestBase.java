@@ -61,7 +61,7 @@ abstract class UserTestBase extends AppTestBase {
     Activity signIn() throws Exception {
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        click(auth, R.id.bAccept);
+        acceptCountry(auth);
         enterPhone(auth, phone);
         enterOtp(auth, phone);
         enterPin(auth, PIN);
@@ -81,6 +81,15 @@ abstract class UserTestBase extends AppTestBase {
             throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
         }
         return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
+    }
+
+    /** Waits like waitFor; a timeout names what the activity shows. */
+    static void await(Activity activity, String what, java.util.function.BooleanSupplier condition) {
+        try {
+            waitFor(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on " + activity.getClass().getSimpleName() + " " + texts(activity));
+        }
     }
 
     /** Picks a main menu item as a user would. */

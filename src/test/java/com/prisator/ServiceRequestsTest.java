@@ -11,12 +11,14 @@ import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Re1-Re2, In1-In2, spare parts (6-7) and lifestyle (10-11): request from the Services tab, then view and cancel. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1000dp")
 public class ServiceRequestsTest extends ServicesTestBase {
 
     /** Signs in with a car and opens this request type from the Services tab. */
@@ -55,11 +57,11 @@ public class ServiceRequestsTest extends ServicesTestBase {
         click(a, "Marie Hoffmann");
         type(a, "The brakes squeak");
         click(a, R.id.timeslot);
-        click(a, "04:00 PM — 05:00 PM");
+        click(a, "03:00 PM — 04:00 PM");
         click(a, "Save");
         await("the request to check", () -> text(a, "The brakes squeak") != null);
-        String start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(15, 0).toInstant(java.time.ZoneOffset.UTC).toString();
-        call("POST", "dealers/dealer-1/requests/1/timeslots", "{\"start\":\"" + start + "\",\"end\":\"" + start.replace("T15", "T16") + "\"}");
+        String start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(14, 0).toInstant(java.time.ZoneOffset.UTC).toString();
+        call("POST", "dealers/dealer-1/requests/1/timeslots", "{\"start\":\"" + start + "\",\"end\":\"" + start.replace("T14", "T15") + "\"}");
         int sent = server.calls("requests/services");
         clickLast(a, "Send request");
         await("the refusal", () -> server.calls("requests/services") == sent + 1 && ShadowDialog.getLatestDialog() != null

@@ -10,18 +10,20 @@ import com.ralvadex.dm.lib.features.proofownership.presentation.activities.Proof
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** S1: the Services tab lists the request types the config and the server's settings allow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1000dp")
 public class ServiceTypesTest extends ServicesTestBase {
 
     @Test
     public void anonymousUserPickingAServiceIsSentToRegistration() throws Exception {
         DealersHubActivity hub = (DealersHubActivity) startAnonymous();
         click(hub, "Services");
-        for (String type : new String[]{"Maintenance", "Repair", "Spare parts", "Test drive", "Loan", "Insurance", "Lifestyle"}) {
+        for (String type : new String[]{"Service and parts", "Buying a car", "Maintenance", "Repair", "Spare parts", "Test drive", "Loan", "Insurance", "Lifestyle"}) {
             await(type, () -> text(hub, type) != null);
         }
         click(hub, "Maintenance");

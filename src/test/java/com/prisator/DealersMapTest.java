@@ -29,8 +29,12 @@ public class DealersMapTest extends CarTestBase {
         DealersTestBase.allowLocation();
         start.getRouter().navigateTo(Screens.DEALERS.createDealersOnMap(false));
         DealersOnMapActivity map = next(DealersOnMapActivity.class);
-        waitFor("the dealers' markers", () -> markers(map).size() == 3);
-        assertTrue(markers(map).stream().anyMatch(m -> m.getLatLng().latitude == 52.5163 && m.getLatLng().longitude == 13.3889));
+        // time passes on the main thread too (the map draws the dealers 300 ms after it is ready)
+        waitFor("the dealers' markers", () -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return java.util.stream.Stream.of(new double[]{52.5163, 13.3889}, new double[]{53.5503, 10.0174}, new double[]{48.1402, 11.529})
+                    .allMatch(d -> markers(map).stream().anyMatch(m -> m.getLatLng().latitude == d[0] && m.getLatLng().longitude == d[1]));
+        });
         MapboxFragment fragment = null;
         for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments())
             if (f instanceof MapboxFragment) fragment = (MapboxFragment) f;

@@ -33,14 +33,16 @@ public class DrivingScoreTest extends CarTestBase {
         DrivingEfficiencyActivity score = next(DrivingEfficiencyActivity.class);
         waitFor("the week's score", () -> texts(score).contains(score.getString(R.string.driving_efficiency_weekly_score)));
         View chart = score.findViewById(R.id.score_view);
-        waitFor("the chart", () -> chart.getWidth() > 0);
-        for (int x = 0; x < chart.getWidth() && !(score.getSupportFragmentManager().getFragments().toString().contains("Daily")); x += 4) {
-            long t = SystemClock.uptimeMillis();
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 10, 0));
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        waitFor("the day's score", () -> texts(score).contains(score.getString(R.string.driving_efficiency_daily_score)));
+        // taps along the chart until one lands on a day with trips
+        waitFor("the day's score", () -> {
+            for (int x = 0; x < chart.getWidth() && !texts(score).contains(score.getString(R.string.driving_efficiency_daily_score)); x += 4) {
+                long t = SystemClock.uptimeMillis();
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 10, 0));
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            return texts(score).contains(score.getString(R.string.driving_efficiency_daily_score));
+        });
         assertTrue(server.calls().keySet().stream().anyMatch(p -> p.matches(".*/statistics/daily/(\\d{8})T0000-\\1T2359")));
     }
 

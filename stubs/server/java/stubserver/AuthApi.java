@@ -24,6 +24,18 @@ final class AuthApi {
             s.setAppVersions(r.q("latest") != null ? r.q("latest") : s(s.config, "latestAppVersion"), r.q("min") != null ? r.q("min") : s(s.config, "minAppVersion"));
             return o("latestAppVersion", s(s.config, "latestAppVersion"), "minAppVersion", s(s.config, "minAppVersion"));
         });
+        s.open("POST stub/tokens/expire", r -> {
+            String id = s(s.accountByPhone(r.q("phone")), "id");
+            s.accessTokens.values().removeIf(id::equals);
+            s.refreshTokens.values().removeIf(id::equals);
+            return null;
+        });
+        s.open("POST stub/acceptances/withdraw", r -> {
+            JsonObject acc = s.accountByPhone(r.q("phone"));
+            acc.add("eulas", new JsonArray());
+            acc.add("privacyPolicies", new JsonArray());
+            return null;
+        });
         s.open("GET app/settings", r -> s.config.getAsJsonObject("appInfo").deepCopy());
         s.route("POST app/feedbacks", r -> {
             s.table("feedbacks").put(s.nextId("feedback"), merge(o("userId", s(r.acc(), "id"), "created", now()), r.body()));
@@ -80,7 +92,7 @@ final class AuthApi {
             s.tickets.put(ticket, s(acc, "id"));
             JsonObject u = acc.getAsJsonObject("user");
             return o("sessionToken", session, "otpOperationTicket", ticket, "actions", o("setFirstName", s(u, "name") == null,
-                    "setSurname", s(u, "lastName") == null, "setEmail", false, "evinceVIN", false, "haltRegistration", false,
+                    "setSurname", s(u, "lastName") == null, "setEmail", false, "evinceVIN", false, "haltRegistration", signUp && b(s.config, "haltRegistration"),
                     "pinMode", signUp ? "SignUp" : "SignIn"));
         });
         s.open("POST users/pin", r -> {

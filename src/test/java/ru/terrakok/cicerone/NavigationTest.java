@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,6 +58,7 @@ public class NavigationTest extends AppTestBase {
         }
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
         TestObserver<Boolean> answer = new RxPermissions(auth).request(location).test();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent asked = shadowOf(auth).getNextStartedActivityForResult().intent;
         assertEquals(location[0], asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
 
@@ -72,6 +73,7 @@ public class NavigationTest extends AppTestBase {
 
         String[] camera = {Manifest.permission.CAMERA};
         TestObserver<Boolean> refused = new RxPermissions(auth).request(camera).test();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, camera)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
@@ -80,9 +82,7 @@ public class NavigationTest extends AppTestBase {
 
     /** Starts the app from its launcher; the splash's router opens sign-in. */
     private static AuthFullFlowActivity launchToSignIn() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        launch();
         return next(AuthFullFlowActivity.class);
     }
 

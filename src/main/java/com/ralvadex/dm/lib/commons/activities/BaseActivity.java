@@ -159,7 +159,7 @@ public class BaseActivity extends AppCompatActivity implements ViewModelBinder, 
     protected void onResume() {
         super.onResume();
         if (navigator == null) {
-            // A screen without a navigator of its own opens the app's screens by their keys.
+            // Screens without a navigator of their own still open the common screens and go back.
             navigator = new BaseNavigator(this, R.id.content, accessManager, currentScope.getInstance(AppConfig.class)) { };
         }
         navigatorHolder.setNavigator(navigator);

@@ -1,0 +1,157 @@
+package com.prisator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/** A registered user whose car has a configured device, proven ownership and a paid membership. */
+public abstract class CarTestBase extends AppTestBase {
+    String phone, token, vehicleId, device;
+
+    /** Signs the user up and connects the car through the server's own calls, as the user's devices would. */
+    void registerUserWithCar(boolean paid) throws Exception {
+        phone = "49" + newPhone();
+        device = "87" + phone;
+        String otpToken = call("POST", "users", "{\"phone\":\"+" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
+                .getAsJsonObject().get("otpToken").getAsString();
+        JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"+" + phone + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
+                + server.lastOtp(phone) + "\",\"eulaId\":\"eula-1\",\"privacyPolicyId\":\"pp-1\"}").getAsJsonObject();
+        call("POST", "users/pin", "{\"phone\":\"+" + phone + "\",\"otpOperationTicket\":\""
+                + otp.get("otpOperationTicket").getAsString() + "\",\"pin\":\"" + PIN + "\"}");
+        token = call("PUT", "users/pin", "{\"phone\":\"+" + phone + "\",\"sessionToken\":\"" + otp.get("sessionToken").getAsString()
+                + "\",\"pin\":\"" + PIN + "\"}").getAsJsonObject().get("accessToken").getAsString();
+        call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Driver\",\"email\":\"anna@example.com\"}");
+        vehicleId = call("POST", "users/me/vehicles", "{\"modelId\":\"model-1\",\"year\":2020,\"mileage\":12000,\"deviceNumber\":\""
+                + device + "\"}").getAsJsonObject().get("id").getAsString();
+        call("POST", "telematics/v1/configuration/" + device, "{\"configurationId\":\"conf-1\"}");
+        call("GET", "telematics/configuration/" + device, null);
+        call("POST", "telematics/proofs/" + device, "{}");
+        call("GET", "telematics/proofs/" + device, null);
+        if (paid) {
+            String payment = call("POST", "membership/payments", "{\"vehicleId\":\"" + vehicleId + "\",\"planId\":\"plan-year\"}")
+                    .getAsJsonObject().get("id").getAsString();
+            server.pay(payment);
+        }
+        call("PATCH", "users/me/consents", "{\"userConsents\":[{\"name\":\"PersonalOffer\",\"value\":true},{\"name\":\"SpecialOffer\",\"value\":true},"
+                + "{\"name\":\"DealerAnswer\",\"value\":true},{\"name\":\"Request\",\"value\":true}],\"communicationChannels\":["
+                + "{\"name\":\"Phone\",\"value\":true},{\"name\":\"SMS\",\"value\":true},{\"name\":\"Email\",\"value\":true},"
+                + "{\"name\":\"PostalService\",\"value\":false}],\"deviceConsents\":[{\"deviceNumber\":\"" + device + "\",\"consents\":["
+                + "{\"name\":\"HealthCheck\",\"value\":true},{\"name\":\"DeviceLocationTracking\",\"value\":true},{\"name\":\"Membership\",\"value\":true}]}]}");
+    }
+
+    /** A REST call to the stub server with the user's token. */
+    JsonElement call(String method, String path, String body) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + "api/" + path))
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
+                .header("Content-Type", "application/json");
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
+        if (r.statusCode() >= 300) throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
+        return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
+    }
+
+    /** Starts the app from its launcher and signs in with phone, SMS code and PIN; returns the first screen after sign-in. */
+    <T extends Activity> T signIn(Class<T> home) throws Exception {
+        com.ralvadex.mapbox.geocoding.ServiceGeocoding.baseUrl = server.url();
+        Activity splash = launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        withText(auth, "Germany");
+        acceptCountry(auth);
+        enterPhone(auth, phone.substring(2));
+        enterOtp(auth, phone.substring(2));
+        enterPin(auth, PIN);
+        return home.cast(afterAuth(splash, auth));
+    }
+
+    /** Opens the side menu of the screen in front and picks the item with this title; returns the screen it opens. */
+    <T extends Activity> T menu(int title, Class<T> screen) {
+        Activity a = shown.get(shown.size() - 1).get();
+        androidx.drawerlayout.widget.DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        click(withText(a, a.getString(title)));
+        return next(screen);
+    }
+
+    /** The markers the map fragment shows. */
+    @SuppressWarnings("unchecked")
+    static java.util.Collection<com.ralvadex.dm.lib.commons.map.MapMarker<?>> markers(androidx.fragment.app.FragmentActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof com.prisator.mapbox.MapboxFragment) try {
+                java.lang.reflect.Field m = com.prisator.mapbox.MapboxFragment.class.getDeclaredField("markers");
+                m.setAccessible(true);
+                return ((java.util.Map<String, com.ralvadex.dm.lib.commons.map.MapMarker<?>>) m.get(f)).values();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        return java.util.List.of();
+    }
+
+    /** Opens an activity from outside the app (e.g. a tapped notification) over the screen in front, which pauses. */
+    static void open(Class<? extends Activity> type, Intent intent) {
+        for (org.robolectric.android.controller.ActivityController<?> c : shown)
+            if (((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause();
+        shown.add(org.robolectric.Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** The next activity the app starts with this action (e.g. a share chooser), as Android would receive it. */
+    static Intent waitForStarted(String action) {
+        Intent[] found = new Intent[1];
+        waitFor(action, () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && action.equals(i.getAction())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The visible view showing this text, to click like a user would. */
+    static View withText(Activity a, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" on screen", () -> (found[0] = find(a.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    /** The view showing this text in one of the open dialogs. */
+    static View inDialog(String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" in a dialog", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (d.isShowing() && (found[0] = find(d.getWindow().getDecorView(), text)) != null) return true;
+            return false;
+        });
+        return found[0];
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+}

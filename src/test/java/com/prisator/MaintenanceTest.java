@@ -1,0 +1,60 @@
+package com.prisator;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
+
+import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Ma1, Ma2 and the shared steps (S3): book maintenance for the user's car, then view and cancel it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MaintenanceTest extends ServicesTestBase {
+
+    @Test
+    public void bookMaintenanceWithDealerServicemanTypeAndTime() throws Exception {
+        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
+        click(hub, "Services");
+        click(hub, "Maintenance");
+        MaintenanceServiceActivity m = next(MaintenanceServiceActivity.class);
+        click(m, "Norvik Centre Berlin");
+        click(m, "Marie Hoffmann");
+        click(m, "Type of maintenance");
+        click(m, "15 000 km service");
+        click(m, "Date and time");
+        click(m, "04:00 PM — 05:00 PM");
+        click(m, "Save");
+        await("the request to check", () -> text(m, "Norvik Fjord") != null && text(m, "15 000 km service") != null
+                && text(m, "Marie Hoffmann") != null);
+        click(m, "I agree to the processing of my personal data");
+        int sent = server.calls("requests/maintenances");
+        click(m, "Enroll");
+        await("the confirmation", () -> text(m, "Request sent") != null);
+        assertEquals(sent + 1, server.calls("requests/maintenances"));
+    }
+
+    @Test
+    public void viewAndCancelABookedMaintenanceFromMyRequests() throws Exception {
+        registerWithCar();
+        call("POST", "requests/maintenances", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + vehicleId
+                + "\",\"servicemanId\":\"emp-3\",\"serviceId\":\"mg-1-1\",\"dateStart\":\"" + tomorrowAt(9) + "\"}");
+        DealersHubActivity hub = (DealersHubActivity) signIn();
+        ServiceHistoryActivity history = openMyRequests(hub);
+        click(history, "Maintenance");
+        MaintenanceServiceActivity view = next(MaintenanceServiceActivity.class);
+        await("the request", () -> text(view, "Request status: Request sent") != null && text(view, "15 000 km service") != null
+                && text(view, "Marie Hoffmann") != null);
+        int erased = server.calls("users/me/requests/erase");
+        click(view, R.id.dots);
+        clickInDialog("Cancel and delete request?");
+        await("the viewer to close", view::isFinishing);
+        assertEquals(erased + 1, server.calls("users/me/requests/erase"));
+    }
+}

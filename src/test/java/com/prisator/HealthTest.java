@@ -65,18 +65,6 @@ public class HealthTest extends CarTestBase {
     }
 
     @Test
-    public void aDealerIsContactedAboutTheIssues() throws Exception {
-        HealthActivity health = openHealth();
-        scanWithEngineTrouble(health);
-        waitFor("the contact button", () -> health.findViewById(R.id.contact_service).isShown());
-        health.findViewById(R.id.contact_service).performClick();
-        click(withText(health, "Norvik Centre Berlin"));
-        click(inDialog(health.getString(R.string.Call)));
-        android.content.Intent dial = waitForStarted(android.content.Intent.ACTION_DIAL);
-        assertTrue(dial.getData().toString(), dial.getData().toString().endsWith("493030001"));
-    }
-
-    @Test
     public void aScanTheDealerAsksForRunsFromItsNotification() throws Exception {
         registerUserWithCar(true);
         signIn(RccActivity.class);

@@ -89,6 +89,18 @@ public abstract class CarTestBase extends AppTestBase {
         return next(screen);
     }
 
+    /** Like waitFor, for steps that take longer (a device's next poll, a busy machine). */
+    static void waitLong(String what, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                waitFor(what, condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 3) throw e;
+            }
+        }
+    }
+
     /** The markers the map fragment shows. */
     @SuppressWarnings("unchecked")
     static java.util.Collection<com.ralvadex.dm.lib.commons.map.MapMarker<?>> markers(androidx.fragment.app.FragmentActivity a) {

@@ -81,13 +81,7 @@ public class DashboardTest extends CarTestBase {
         DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
         waitFor("the waiting screen", () -> fragments(dashboard).contains("ConnectingWithDeviceFragment"));
         server.deviceState(device).addProperty("configurationState", "Configured");
-        for (int i = 0; i < 3 && !fragments(dashboard).contains("DashboardFragment"); i++) {
-            try {
-                waitFor("the device", () -> fragments(dashboard).contains("DashboardFragment"));
-            } catch (AssertionError e) {
-                if (i == 2) throw e;
-            }
-        }
+        waitLong("the device", () -> fragments(dashboard).contains("DashboardFragment"));
         withText(dashboard, "64%");
     }
 

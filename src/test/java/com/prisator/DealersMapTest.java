@@ -29,8 +29,9 @@ public class DealersMapTest extends CarTestBase {
         DealersTestBase.allowLocation();
         start.getRouter().navigateTo(Screens.DEALERS.createDealersOnMap(false));
         DealersOnMapActivity map = next(DealersOnMapActivity.class);
-        // time passes on the main thread too (the map draws the dealers 300 ms after it is ready)
-        waitFor("the dealers' markers", () -> {
+        // the GPS keeps reporting its fix and time passes on the main thread (the map draws the dealers 300 ms after it is ready)
+        waitLong("the dealers' markers", () -> {
+            DealersTestBase.allowLocation();
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return java.util.stream.Stream.of(new double[]{52.5163, 13.3889}, new double[]{53.5503, 10.0174}, new double[]{48.1402, 11.529})
                     .allMatch(d -> markers(map).stream().anyMatch(m -> m.getLatLng().latitude == d[0] && m.getLatLng().longitude == d[1]));

@@ -69,7 +69,9 @@ public class HealthTest extends CarTestBase {
         HealthActivity health = openHealth();
         scanWithEngineTrouble(health);
         waitFor("the contact button", () -> health.findViewById(R.id.contact_service).isShown());
+        DealersTestBase.allowLocation();
         health.findViewById(R.id.contact_service).performClick();
+        waitLong("the dealers", () -> texts(health).contains("Norvik Centre Berlin"));
         click(withText(health, "Norvik Centre Berlin"));
         click(inDialog(health.getString(R.string.Call)));
         android.content.Intent dial = waitForStarted(android.content.Intent.ACTION_DIAL);

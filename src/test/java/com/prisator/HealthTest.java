@@ -65,6 +65,20 @@ public class HealthTest extends CarTestBase {
     }
 
     @Test
+    public void aDealerIsContactedAboutTheIssues() throws Exception {
+        HealthActivity health = openHealth();
+        scanWithEngineTrouble(health);
+        waitFor("the contact button", () -> health.findViewById(R.id.contact_service).isShown());
+        DealersTestBase.allowLocation();
+        health.findViewById(R.id.contact_service).performClick();
+        waitLong("the dealers", () -> texts(health).contains("Norvik Centre Berlin"));
+        click(withText(health, "Norvik Centre Berlin"));
+        click(inDialog(health.getString(R.string.Call)));
+        android.content.Intent dial = waitForStarted(android.content.Intent.ACTION_DIAL);
+        assertTrue(dial.getData().toString(), dial.getData().toString().endsWith("493030001"));
+    }
+
+    @Test
     public void aScanTheDealerAsksForRunsFromItsNotification() throws Exception {
         registerUserWithCar(true);
         signIn(RccActivity.class);

@@ -86,11 +86,11 @@ public abstract class AppTestBase {
         shown.clear();
     }
 
-    /** Idles the main looper until the condition holds, while the app's background calls run. */
+    /** Runs the main looper, its clock going with the wall's, until the condition holds, while the app's background calls run. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

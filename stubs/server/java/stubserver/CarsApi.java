@@ -445,7 +445,7 @@ final class CarsApi {
             JsonObject a = s.accounts.get(g.getAsString());
             if (a == null) continue;
             JsonObject u = a.getAsJsonObject("user");
-            out.add(o("id", s(a, "id"), "name", s(u, "name"), "firstName", s(u, "name"), "lastName", s(u, "lastName"), "phone", s(a, "phone"),
+            out.add(o("id", s(a, "id"), "name", s(u, "name"), "firstName", s(u, "name"), "lastName", s(u, "lastName"), "phone", "+" + s(a, "phone"),
                     "accessType", "2"));
         }
         return out;

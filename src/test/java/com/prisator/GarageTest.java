@@ -182,7 +182,7 @@ public class GarageTest extends UserTestBase {
         tapInDialog("OK");
         VehicleEditActivity edit = next(VehicleEditActivity.class);
         tap(edit, "Norvik");
-        tap(edit, "Alder");
+        brand(edit, "Alder");
         tap(edit, "Alder Vale");
         tapInDialog("2018");
         await(edit, "the new model", () -> shows(edit, "Alder Vale") && shows(edit, "2018"));
@@ -215,6 +215,18 @@ public class GarageTest extends UserTestBase {
         finishInto(add, users);
         await(users, "the invitation", () -> shows(users, "Invitation sent"));
         assertEquals(server.account(number.replaceAll("\\D", "")).get("id"), guests().get(0));
+    }
+
+    /** Taps the brand's logo in the brand list (its name shows only when the logo can't load). */
+    static void brand(Activity a, String name) {
+        View[] row = new View[1];
+        waitFor(name + "'s logo", () -> {
+            RecyclerView list = a.findViewById(R.id.list_brands);
+            for (int i = 0; list != null && i < list.getChildCount(); i++)
+                if (name.contentEquals(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.name)).getText())) row[0] = list.getChildAt(i);
+            return row[0] != null;
+        });
+        row[0].performClick();
     }
 
     static View withText(Activity a, String text) {

@@ -87,8 +87,7 @@ public class GarageTest extends UserTestBase {
         cars(true);
         Activity start = home();
         CarProfileActivity first = profile(start);
-        assertFalse(shows(first, "Switch to this car"));
-        assertFalse("a connected car can't be removed", shows(first, "Remove car"));
+        await(first, "no switch or remove for the current, connected car", () -> !shows(first, "Switch to this car") && !shows(first, "Remove car"));
         tap(first, "My cars");
         VehiclesListActivity cars = next(VehiclesListActivity.class);
         ((View) withText(cars, "Alder Vale").getParent()).findViewById(R.id.state).performClick();
@@ -167,9 +166,8 @@ public class GarageTest extends UserTestBase {
         call("POST", "users/me/vehicles/" + carId + "/users", "{\"phone\":\"+49" + guest + "\"}");
         phone = guest;
         CarProfileActivity profile = profile(home());
-        await(profile, "the rows", () -> shows(profile, "My cars"));
-        assertFalse(shows(profile, "Users"));
-        assertFalse(shows(profile, "Edit car"));
+        await(profile, "no users or edit rows", () -> !shows(profile, "Users") && !shows(profile, "Edit car"));
+        assertTrue(shows(profile, "My cars"));
     }
 
     @Test
@@ -191,6 +189,23 @@ public class GarageTest extends UserTestBase {
         JsonObject car = server.vehicle(id);
         assertEquals("model-4", car.get("modelId").getAsString());
         assertEquals(2018, car.get("year").getAsInt());
+    }
+
+    @Test
+    public void connectedCarKeepsItsModelButChangesItsGearbox() throws Exception {
+        cars(false);
+        CarProfileActivity profile = profile(home());
+        tap(profile, "Edit car");
+        tapInDialog("OK");
+        VehicleEditActivity edit = next(VehicleEditActivity.class);
+        await(edit, "brand, model and year locked", () -> !edit.findViewById(R.id.brand_name).isShown()
+                && !edit.findViewById(R.id.model_name).isShown() && !edit.findViewById(R.id.year).isShown());
+        edit.findViewById(R.id.transmission).findViewById(R.id.et_value).performClick();
+        tapInDialog("Automatic");
+        save(edit);
+        waitFor("the edit to close", edit::isFinishing);
+        assertEquals("tr-2", server.vehicle(carId).get("transmissionTypeId").getAsString());
+        assertEquals("model-1", server.vehicle(carId).get("modelId").getAsString());
     }
 
     ManageUsersActivity openUsers() throws Exception {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** My cars, a car's profile, its guest users and editing its data. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,12 +70,10 @@ public class GarageTest extends UserTestBase {
     public void myCarsListsTheCarsOpensOneAndAddsAnother() throws Exception {
         cars(true);
         Activity start = home();
-        click(SidebarTest.header(start), R.id.settings);
+        SidebarTest.header(start).findViewById(R.id.settings).performClick();
         VehiclesListActivity cars = next(VehiclesListActivity.class);
         await(cars, "the cars", () -> shows(cars, "Norvik Fjord") && shows(cars, "Alder Vale") && shows(cars, "Tap a car to switch to it"));
-        View row = (View) withText(cars, "Alder Vale").getParent();
-        row.findViewById(R.id.state).performClick();
-        CarProfileActivity profile = next(CarProfileActivity.class);
+        CarProfileActivity profile = info(cars, "Alder Vale");
         await(profile, "the second car", () -> shows(profile, "Alder Vale (2019)"));
         resume(cars);
         assertTrue(shadowOf(cars).clickMenuItem(R.id.action_add));
@@ -90,8 +88,7 @@ public class GarageTest extends UserTestBase {
         await(first, "no switch or remove for the current, connected car", () -> !shows(first, "Switch to this car") && !shows(first, "Remove car"));
         tap(first, "My cars");
         VehiclesListActivity cars = next(VehiclesListActivity.class);
-        ((View) withText(cars, "Alder Vale").getParent()).findViewById(R.id.state).performClick();
-        CarProfileActivity second = next(CarProfileActivity.class);
+        CarProfileActivity second = info(cars, "Alder Vale");
         tap(second, "Switch to this car");
         tapInDialog("Switch car");
         await(second, "the car to be current", () -> !shows(second, "Switch to this car"));
@@ -115,7 +112,7 @@ public class GarageTest extends UserTestBase {
         tap(profile, "Users");
         ManageUsersActivity users = next(ManageUsersActivity.class);
         await(users, "the guest", () -> shows(users, "Bo Gast"));
-        swipe(users.findViewById(R.id.recyclerView), withText(users, "Bo Gast"));
+        swipe(users.findViewById(R.id.recyclerView), CarTestBase.withText(users, "Bo Gast"));
         tapInDialog("Remove");
         await(users, "the guest to go", () -> !shows(users, "Bo Gast"));
         assertEquals(0, guests().size());
@@ -137,7 +134,7 @@ public class GarageTest extends UserTestBase {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         ManageUsersActivity users = openUsers();
         addUser(users, "Contacts");
-        Intent pick = waitForStarted(Intent.ACTION_PICK);
+        Intent pick = CarTestBase.waitForStarted(Intent.ACTION_PICK);
         shadowOf(users).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
         AddCarUserActivity add = next(AddCarUserActivity.class);
         await(add, "the contact's number", () -> shows(add, "The user will get an invitation by SMS."));
@@ -208,6 +205,12 @@ public class GarageTest extends UserTestBase {
         assertEquals("model-1", server.vehicle(carId).get("modelId").getAsString());
     }
 
+    /** Taps the info icon of the car's row in My cars; returns its profile. */
+    static CarProfileActivity info(VehiclesListActivity cars, String name) {
+        ((View) CarTestBase.withText(cars, name).getParent()).findViewById(R.id.state).performClick();
+        return next(CarProfileActivity.class);
+    }
+
     ManageUsersActivity openUsers() throws Exception {
         cars(false);
         CarProfileActivity profile = profile(home());
@@ -244,14 +247,6 @@ public class GarageTest extends UserTestBase {
         row[0].performClick();
     }
 
-    static View withText(Activity a, String text) {
-        return CarTestBase.withText(a, text);
-    }
-
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-    }
-
     /** Drags the row holding this view to the start of the list, as a finger would. */
     static void swipe(RecyclerView list, View inRow) {
         View row = list.findContainingItemView(inRow);
@@ -263,18 +258,9 @@ public class GarageTest extends UserTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
     }
 
-    static Intent waitForStarted(String action) {
-        return CarTestBase.waitForStarted(action);
-    }
-
     /** The phone book the contact picker answers from: one contact's number. */
     public static class PhoneBook extends android.content.ContentProvider {
         static final String NUMBER = "+49 1515 5512345";
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -283,24 +269,10 @@ public class GarageTest extends UserTestBase {
             return c;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

@@ -53,6 +53,16 @@ public class SettingsTest extends UserTestBase {
     }
 
     @Test
+    public void inboxNotificationsAreSavedAtTheServer() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings, "Notifications");
+        NotificationsSettingsActivity notifications = next(NotificationsSettingsActivity.class);
+        toggle(notifications, "Special offers");
+        waitFor("the change at the server", () -> !settings().getAsJsonArray("marketingPreferences").get(1)
+                .getAsJsonObject().get("value").getAsBoolean());
+    }
+
+    @Test
     public void privacyTogglesAreSavedAtTheServer() throws Exception {
         SettingsActivity settings = openSettings();
         tap(settings, "Privacy settings");

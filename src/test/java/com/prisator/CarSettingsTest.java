@@ -1,0 +1,152 @@
+package com.prisator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import com.google.gson.JsonObject;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.settings.activities.CarCareActivity;
+import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.DriverComfortActivity;
+import com.ralvadex.dm.lib.features.settings.activities.EmailTripLogbookActivity;
+import com.ralvadex.dm.lib.features.settings.activities.GeofenceSettingsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.ScheduledStartActivity;
+import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The settings saved at the car's device: alerts and the zone, driver comfort, scheduled start, car care, e-mailed logbook. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CarSettingsTest extends UserTestBase {
+    String device;
+
+    /** Signs in a user whose car has a device and a paid membership; opens this row of the settings hub. */
+    Activity settingsRow(String row, Class<? extends Activity> screen) throws Exception {
+        register(newPhone());
+        device = "86" + System.nanoTime() % 10000000000000L;
+        addCar(device, true);
+        menu(signIn(), R.id.nav_settings);
+        tap(next(SettingsActivity.class), row);
+        return next(screen);
+    }
+
+    <T extends Activity> T carSettingsRow(String row, Class<T> screen) throws Exception {
+        tap(settingsRow("Car settings", CarSettingsActivity.class), row);
+        return next(screen);
+    }
+
+    JsonObject saved(String group) {
+        return server.deviceState(device).getAsJsonObject("settings").getAsJsonObject(group);
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void carAlertsAreSavedAtTheDevice() throws Exception {
+        Activity notifications = settingsRow("Notifications", NotificationsSettingsActivity.class);
+        toggle(notifications, "Towing");
+        waitFor("towing alerts off", () -> !saved("towingAlert").get("enabled").getAsBoolean());
+        toggle(notifications, "Speed");
+        waitFor("speed alerts on", () -> saved("speedLimit").get("enabled").getAsBoolean());
+        assertEquals(130, saved("speedLimit").get("value").getAsInt());
+    }
+
+    @Test
+    public void aZoneDrawnOnTheMapIsSavedAtTheDevice() throws Exception {
+        Activity notifications = settingsRow("Notifications", NotificationsSettingsActivity.class);
+        tap(notifications, notifications.getString(R.string.settings_geofence_help));
+        GeofenceSettingsActivity geofence = next(GeofenceSettingsActivity.class);
+        waitFor("the draw button", () -> geofence.findViewById(R.id.drawState).isShown());
+        click(geofence, R.id.drawState);
+        tapInDialog(geofence.getString(R.string.got_it));
+        View overlay = geofence.findViewById(R.id.foregroundMap);
+        touch(overlay, MotionEvent.ACTION_DOWN, 100, 100);
+        for (float[] p : new float[][]{{200, 100}, {300, 100}, {300, 200}, {300, 300}, {200, 300}, {100, 300}, {100, 200}}) {
+            touch(overlay, MotionEvent.ACTION_MOVE, p[0], p[1]);
+        }
+        touch(overlay, MotionEvent.ACTION_UP, 100, 200);
+        save(geofence);
+        waitFor("the zone at the server", () -> saved("geofence").getAsJsonArray("polygon").size() >= 3);
+        waitFor("the map to close", geofence::isFinishing);
+    }
+
+    @Test
+    public void driverComfortSavesTheRunningTimeAndTheTemperatureStart() throws Exception {
+        DriverComfortActivity comfort = carSettingsRow("Driver comfort", DriverComfortActivity.class);
+        waitFor("the running time", () -> shows(comfort, "10 min"));
+        View bar = comfort.findViewById(R.id.running_duration_value);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() - 1, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() - 1, bar.getHeight() / 2f);
+        waitFor("30 minutes at the device", () -> saved("autoStart").get("duration").getAsInt() == 30);
+        toggle(comfort, comfort.getString(R.string.settings_temperature_border));
+        waitFor("start by temperature", () -> saved("startByTemperature").get("highTemperatureEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void aScheduledStartIsAddedForTheChosenDay() throws Exception {
+        DriverComfortActivity comfort = carSettingsRow("Driver comfort", DriverComfortActivity.class);
+        click(comfort, R.id.vgp_scheduled_start);
+        ScheduledStartActivity schedule = next(ScheduledStartActivity.class);
+        tap(schedule, schedule.getString(R.string.settings_add_preset));
+        tapInDialog("OK");
+        tapInDialog("Monday");
+        tapInDialog(schedule.getString(R.string.ok));
+        waitFor("the schedule at the device", () -> saved("startBySchedule").getAsJsonArray("items").size() == 1);
+        JsonObject item = saved("startBySchedule").getAsJsonArray("items").get(0).getAsJsonObject();
+        assertTrue(item.toString(), item.get("monday").getAsBoolean() && !item.get("tuesday").getAsBoolean());
+    }
+
+    @Test
+    public void carCareTurnsOnAutomaticUnlockingAndTravelMode() throws Exception {
+        CarCareActivity care = carSettingsRow("Car care", CarCareActivity.class);
+        toggle(care, "Automatic door unlocking");
+        waitFor("automatic unlocking", () -> saved("doorsAutoOpen").get("enabled").getAsBoolean());
+        toggle(care, "Travel mode");
+        waitFor("travel mode", () -> saved("travelMode").get("enabled").getAsBoolean());
+    }
+
+    @Test
+    public void theTripLogbookIsEmailedMonthlyThenWeekly() throws Exception {
+        EmailTripLogbookActivity logbook = carSettingsRow("Trip report by email", EmailTripLogbookActivity.class);
+        waitFor("the e-mail address", () -> shows(logbook, "anna@example.com"));
+        ((Switch) logbook.findViewById(R.id.s_email_trip_report_active)).performClick();
+        waitFor("monthly reports", () -> "Monthly".equals(saved("vehicleOperations").get("reportingPeriod").getAsString()));
+        tap(logbook, "Monthly");
+        waitFor("the periods", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView periods = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        periods.performItemClick(periods.getChildAt(1), 1, 1);
+        waitFor("weekly reports", () -> "Weekly".equals(saved("vehicleOperations").get("reportingPeriod").getAsString()));
+    }
+
+    @Test
+    public void aFailedSaveTurnsTheLogbookSwitchBackOff() throws Exception {
+        EmailTripLogbookActivity logbook = carSettingsRow("Trip report by email", EmailTripLogbookActivity.class);
+        Switch active = logbook.findViewById(R.id.s_email_trip_report_active);
+        waitFor("the settings", () -> active.isShown());
+        server.failNext("PATCH telematics/devices/" + device + "/settings", 503);
+        active.performClick();
+        waitFor("the switch back off", () -> !active.isChecked());
+        assertEquals("Never", saved("vehicleOperations").get("reportingPeriod").getAsString());
+    }
+}

@@ -69,6 +69,8 @@ public class CarSettingsTest extends UserTestBase {
         toggle(notifications, "Speed");
         waitFor("speed alerts on", () -> saved("speedLimit").get("enabled").getAsBoolean());
         assertEquals(130, saved("speedLimit").get("value").getAsInt());
+        toggle(notifications, "Leaving the zone");
+        waitFor("zone alerts on", () -> saved("geofence").get("enabled").getAsBoolean());
     }
 
     @Test
@@ -146,7 +148,7 @@ public class CarSettingsTest extends UserTestBase {
         waitFor("the settings", () -> active.isShown());
         server.failNext("PATCH telematics/devices/" + device + "/settings", 503);
         active.performClick();
-        waitFor("the switch back off", () -> !active.isChecked());
+        waitFor("the switch back off", () -> server.calls("telematics/devices/" + device + "/settings") > 0 && !active.isChecked());
         assertEquals("Never", saved("vehicleOperations").get("reportingPeriod").getAsString());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -74,6 +75,31 @@ public class SettingsTest extends UserTestBase {
             return !now[0].get("dataAnalysisEnabled").getAsBoolean();
         });
         assertTrue(now[0].get("dmsIntegrationEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void promotionChannelsAreSavedAtTheServer() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings, "Privacy settings");
+        PrivacySecuritySettingsActivity privacy = next(PrivacySecuritySettingsActivity.class);
+        tap(privacy, "Promotion channels");
+        Activity channels = next(Activity.class);
+        toggle(channels, "SMS");
+        waitFor("the change at the server", () -> !settings().getAsJsonArray("communicationChannels").get(1)
+                .getAsJsonObject().get("value").getAsBoolean());
+        assertTrue(settings().getAsJsonArray("communicationChannels").get(0).getAsJsonObject().get("value").getAsBoolean());
+    }
+
+    @Test
+    public void aServerErrorWhileSavingANotificationSettingIsShown() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings, "Notifications");
+        NotificationsSettingsActivity notifications = next(NotificationsSettingsActivity.class);
+        server.failNext("PATCH users/me/settings", 500);
+        toggle(notifications, "Special offers");
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog()).contains(settings.getString(R.string.message_server_error)));
+        assertTrue(settings().getAsJsonArray("marketingPreferences").get(1).getAsJsonObject().get("value").getAsBoolean());
     }
 
     @Test

@@ -36,13 +36,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class CarSettingsTest extends UserTestBase {
     String device;
 
-    /** Signs in a user whose car has a device and a paid membership; opens this row of the settings hub. */
-    Activity settingsRow(String row, Class<? extends Activity> screen) throws Exception {
+    /** Signs in a user whose car has a device and a paid membership; opens the settings hub. */
+    SettingsActivity hub() throws Exception {
         register(newPhone());
         device = "86" + System.nanoTime() % 10000000000000L;
         addCar(device, true);
         menu(signIn(), R.id.nav_settings);
-        tap(next(SettingsActivity.class), row);
+        return next(SettingsActivity.class);
+    }
+
+    Activity settingsRow(String row, Class<? extends Activity> screen) throws Exception {
+        tap(hub(), row);
         return next(screen);
     }
 
@@ -71,6 +75,16 @@ public class CarSettingsTest extends UserTestBase {
         assertEquals(130, saved("speedLimit").get("value").getAsInt());
         toggle(notifications, "Leaving the zone");
         waitFor("zone alerts on", () -> saved("geofence").get("enabled").getAsBoolean());
+    }
+
+    @Test
+    public void withoutLocationTrackingOnlyTheAlertsThatNeedNoLocationAreOffered() throws Exception {
+        SettingsActivity settings = hub();
+        saved("locationTracking").addProperty("enabled", false);
+        tap(settings, "Notifications");
+        Activity notifications = next(NotificationsSettingsActivity.class);
+        waitFor("the towing alert", () -> shows(notifications, "Towing"));
+        assertTrue(texts(notifications).toString(), !shows(notifications, "Speed") && !shows(notifications, "Leaving the zone"));
     }
 
     @Test
@@ -117,6 +131,20 @@ public class CarSettingsTest extends UserTestBase {
         waitFor("the schedule at the device", () -> saved("startBySchedule").getAsJsonArray("items").size() == 1);
         JsonObject item = saved("startBySchedule").getAsJsonArray("items").get(0).getAsJsonObject();
         assertTrue(item.toString(), item.get("monday").getAsBoolean() && !item.get("tuesday").getAsBoolean());
+    }
+
+    @Test
+    public void inTravelModeTheScheduledStartOnlyTellsSo() throws Exception {
+        tap(hub(), "Car settings");
+        CarSettingsActivity car = next(CarSettingsActivity.class);
+        saved("travelMode").addProperty("enabled", true);
+        tap(car, "Driver comfort");
+        DriverComfortActivity comfort = next(DriverComfortActivity.class);
+        waitFor("the settings", () -> shows(comfort, "10 min"));
+        click(comfort, R.id.vgp_scheduled_start);
+        waitFor("the notice", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog()).contains(comfort.getString(R.string.settings_convenience_travel_mode_on_desc)));
+        assertEquals(null, shadowOf(comfort).getNextStartedActivity());
     }
 
     @Test

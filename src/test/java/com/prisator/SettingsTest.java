@@ -61,6 +61,10 @@ public class SettingsTest extends UserTestBase {
         toggle(notifications, "Special offers");
         waitFor("the change at the server", () -> !settings().getAsJsonArray("marketingPreferences").get(1)
                 .getAsJsonObject().get("value").getAsBoolean());
+        tap(notifications, "Keep messages");
+        tapInDialog("1 week");
+        waitFor("the retention at the server", () -> "KeepFor1Week".equals(settings().getAsJsonObject("notificationInbox")
+                .get("retentionPeriod").getAsString()));
     }
 
     @Test

@@ -120,9 +120,9 @@ public class CarSettingsTest extends UserTestBase {
     }
 
     @Test
-    public void aScheduledStartIsAddedForTheChosenDay() throws Exception {
+    public void aScheduledStartIsAddedForTheChosenDayThenDeleted() throws Exception {
         DriverComfortActivity comfort = carSettingsRow("Driver comfort", DriverComfortActivity.class);
-        click(comfort, R.id.vgp_scheduled_start);
+        tap(comfort, "Scheduled start");
         ScheduledStartActivity schedule = next(ScheduledStartActivity.class);
         tap(schedule, schedule.getString(R.string.settings_add_preset));
         tapInDialog("OK");
@@ -131,6 +131,10 @@ public class CarSettingsTest extends UserTestBase {
         waitFor("the schedule at the device", () -> saved("startBySchedule").getAsJsonArray("items").size() == 1);
         JsonObject item = saved("startBySchedule").getAsJsonArray("items").get(0).getAsJsonObject();
         assertTrue(item.toString(), item.get("monday").getAsBoolean() && !item.get("tuesday").getAsBoolean());
+        click(schedule, R.id.dropdown);
+        tap(schedule, schedule.getString(R.string.delete));
+        waitFor("no schedule at the device", () -> saved("startBySchedule").getAsJsonArray("items").size() == 0);
+        waitFor("the empty list", () -> shows(schedule, schedule.getString(R.string.settings_add_preset)));
     }
 
     @Test
@@ -141,7 +145,7 @@ public class CarSettingsTest extends UserTestBase {
         tap(car, "Driver comfort");
         DriverComfortActivity comfort = next(DriverComfortActivity.class);
         waitFor("the settings", () -> shows(comfort, "10 min"));
-        click(comfort, R.id.vgp_scheduled_start);
+        tap(comfort, "Scheduled start");
         waitFor("the notice", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog()).contains(comfort.getString(R.string.settings_convenience_travel_mode_on_desc)));
         assertEquals(null, shadowOf(comfort).getNextStartedActivity());

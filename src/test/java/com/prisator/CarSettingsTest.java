@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +18,9 @@ import android.widget.Switch;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.appconfig.model.AppConfig;
+import com.ralvadex.dm.lib.appconfig.model.features.settings.carsettings.CarSettings;
+import com.ralvadex.dm.lib.appconfig.model.features.settings.carsettings.CarSettingsItem;
 import com.ralvadex.dm.lib.features.settings.activities.CarCareActivity;
 import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.DriverComfortActivity;
@@ -27,8 +33,12 @@ import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** The settings saved at the car's device: alerts and the zone, driver comfort, scheduled start, car care, e-mailed logbook. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,5 +192,74 @@ public class CarSettingsTest extends UserTestBase {
         active.performClick();
         waitFor("the switch back off", () -> server.calls("telematics/devices/" + device + "/settings") > 0 && !active.isChecked());
         assertEquals("Never", saved("vehicleOperations").get("reportingPeriod").getAsString());
+    }
+
+    CarSettingsActivity carSettings() throws Exception {
+        tap(hub(), "Car settings");
+        CarSettingsActivity car = next(CarSettingsActivity.class);
+        waitFor("the device settings", () -> shows(car, "Service mode is off"));
+        return car;
+    }
+
+    /** The bundled app config lists healthCheck in generalSection, while the row is offered from carStatus. */
+    static void offerHealthCheck() throws Exception {
+        CarSettings config = app(AppConfig.class).getApp().getFeatures().getSettings().getCarSettings();
+        Field carStatus = CarSettings.class.getDeclaredField("carStatus");
+        carStatus.setAccessible(true);
+        if (carStatus.get(config) == null) {
+            carStatus.set(config, List.of(CarSettingsItem.HEALTH_CHECK));
+        }
+    }
+
+    @Test
+    public void valetModeKeepsThePhonesPlaceAndTheAutomaticHealthCheckTurnsOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.14);
+        here.setLongitude(11.58);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        offerHealthCheck();
+        CarSettingsActivity car = carSettings();
+        toggle(car, "Valet mode");
+        waitFor("valet mode at the phone's place", () -> saved("valetMode").get("enabled").getAsBoolean()
+                && saved("valetMode").getAsJsonObject("location").get("latitude").getAsDouble() == 48.14);
+        toggle(car, "Automatic health check");
+        waitFor("no automatic health check", () -> !saved("healthCheck").get("regularCheckEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void withoutLocationTrackingValetModeAndTheTripCategoryAreHidden() throws Exception {
+        CarSettingsActivity car = carSettings();
+        assertTrue(texts(car).toString(), shows(car, "Valet mode") && shows(car, "Category"));
+        first(car.findViewById(R.id.setting_location_tracking), Switch.class).performClick();
+        waitFor("tracking off at the device", () -> !saved("locationTracking").get("enabled").getAsBoolean());
+        waitFor("the rows hidden", () -> !shows(car, "Valet mode") && !shows(car, "Category"));
+        assertTrue(texts(car).toString(), shows(car, "The car location is not tracked"));
+    }
+
+    @Test
+    public void theDefaultTripCategoryIsPickedFromTheList() throws Exception {
+        CarSettingsActivity car = carSettings();
+        tap(car, "Category");
+        waitFor("the categories", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView categories = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        categories.performItemClick(categories.getChildAt(1), 1, 1);
+        waitFor("business trips at the device", () -> "Business".equals(saved("vehicleOperations").get("defaultCategory").getAsString()));
+        waitFor("the row's value", () -> shows(car, "Business"));
+    }
+
+    @Test
+    public void deniedLocationPermissionLeavesValetModeOff() throws Exception {
+        CarSettingsActivity car = carSettings();
+        toggle(car, "Valet mode");
+        android.app.Fragment[] asking = new android.app.Fragment[1];
+        waitFor("the permission request", () -> (asking[0] = car.getFragmentManager().findFragmentByTag("RxPermissions")) != null);
+        asking[0].onRequestPermissionsResult(1, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        android.widget.CompoundButton valet = car.findViewById(R.id.setting_valet_mode).findViewById(R.id.toggle);
+        waitFor("the switch back off", () -> !valet.isChecked());
+        waitFor("the switch's reset sent", () -> server.calls("telematics/devices/" + device + "/settings") > 0);
+        assertTrue(!saved("valetMode").get("enabled").getAsBoolean());
     }
 }

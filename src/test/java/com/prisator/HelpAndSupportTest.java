@@ -1,11 +1,15 @@
 package com.prisator;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -101,5 +105,30 @@ public class HelpAndSupportTest extends UserTestBase {
         click(help, R.id.customerSupport);
         waitFor("the unavailable notice with the hours", () -> help.findViewById(R.id.tv_utc_shift) != null
                 && texts(help).contains("Current time zone: UTC+0"));
+    }
+
+    @Test
+    public void privacyPolicyOpensTheAcceptedPolicy() throws Exception {
+        HelpAndSupportActivity help = open();
+        click(help, R.id.settingsPrivacyPolicy);
+        AgreementInfoActivity policy = next(AgreementInfoActivity.class);
+        assertEquals("https://example.com/privacy-1.pdf", policy.getIntent().getStringExtra("KEY_AGREEMENT_INFO_LINK"));
+    }
+
+    @Test
+    public void appFeedbackIsWrittenInTheMailApp() throws Exception {
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "com.example.mail";
+        mailApp.activityInfo.name = "com.example.mail.Compose";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+        HelpAndSupportActivity help = open();
+        click(help, R.id.appFeedback);
+        Intent mail = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertArrayEquals(new String[]{"feedback@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("My Car: App feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+import com.ralvadex.dm.lib.features.access.UserRole;
+import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.cars.activities.VehiclesListActivity;
@@ -71,6 +74,15 @@ public class SidebarTest extends UserTestBase {
         waitFor("the header", () -> texts(header(start)).contains(start.getString(R.string.nav_title_default)));
         header(start).performClick();
         next(CarConnectionTypeActivity.class);
+    }
+
+    @Test
+    public void headerOfAnUnregisteredUserLogsOutAndOpensRegistration() throws Exception {
+        Activity start = ServicesTestBase.startAnonymous();
+        waitFor("the header", () -> texts(header(start)).contains(start.getString(R.string.nav_title_default)));
+        header(start).performClick();
+        next(AuthFullFlowActivity.class);
+        assertEquals(UserRole.NO_USER, app(AccessManager.class).getUserRole());
     }
 
     @Test

@@ -282,7 +282,7 @@ final class CarsApi {
             for (JsonObject p : s.table("plans").values()) {
                 if (b(p, "isTrial") && b(v, "trialUsed")) continue;
                 JsonObject x = p.deepCopy();
-                if (b(p, "isTrial")) x.addProperty("trialDaysLeft", p.getAsJsonObject("duration").get("value").getAsInt());
+                if (b(p, "isTrial") && v.has("trialDaysLeft")) x.add("trialDaysLeft", v.get("trialDaysLeft"));
                 items.add(x);
             }
             return o("isMembershipEnabled", s(v, "deviceNumber") != null, "items", items);
@@ -330,6 +330,10 @@ final class CarsApi {
         s.open("GET stub/payment/{id}", r -> "<html><body><h3>Payment " + r.p("id") + "</h3><p>Status: "
                 + s(s.get("payments", r.p("id")), "status") + "</p></body></html>");
         s.open("POST stub/payments/{id}/pay", r -> o("paid", pay(s, r.p("id"))));
+        s.open("POST stub/payments/{id}/fail", r -> {
+            s.get("payments", r.p("id")).addProperty("status", "Failed");
+            return null;
+        });
 
         // roadside assistance
         s.route("GET roadsideassistances", r -> result(rsa(s, null)));
@@ -469,7 +473,7 @@ final class CarsApi {
         JsonObject m = v.getAsJsonObject("membership");
         Instant start = m == null || "Expired".equals(actuality(m)) ? Instant.now() : parseTime(s(m, "finishDate"), Instant.now());
         JsonObject dur = plan.getAsJsonObject("duration");
-        int n = dur.get("value").getAsInt();
+        int n = b(plan, "isTrial") && v.has("trialDaysLeft") ? v.get("trialDaysLeft").getAsInt() : dur.get("value").getAsInt();
         java.time.ZonedDateTime z = start.atZone(java.time.ZoneOffset.UTC);
         Instant fin = (s(dur, "unit").equals("Days") ? z.plusDays(n) : s(dur, "unit").equals("Weeks") ? z.plusWeeks(n) : s(dur, "unit").equals("Years") ? z.plusYears(n) : z.plusMonths(n)).toInstant();
         v.add("membership", o("startDate", m == null ? now() : m.get("startDate"), "finishDate", iso(fin), "paidAt", now(),
@@ -503,7 +507,7 @@ final class CarsApi {
         JsonObject v = vehicleOf(s, r.acc(), s(st, "vehicleId"));
         boolean pending = s(st, "vehicleId") == null && s(r.acc(), "id").equals(s(st, "ownerId"));
         if (v == null && !pending) throw new Http(403, o("message", "no access to the device"));
-        if ("Expired".equals(s(v, "proofOfOwnershipStatus"))) throw new Http(403, o("message", "proof of ownership expired"));
+        if ("Expired".equals(s(v, "proofOfOwnershipStatus")) && !r.path.startsWith("telematics/proofs/")) throw new Http(403, o("message", "proof of ownership expired"));
         return st;
     }
 

@@ -3,6 +3,7 @@ package com.prisator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.agreement.activities.AgreementInfoActivity;
+import com.ralvadex.dm.lib.features.helpandsupport.activities.HelpAndSupportActivity;
+import com.ralvadex.dm.lib.features.settings.activities.EulasSettingActivity;
 import com.ralvadex.dm.lib.commons.image.selection.activities.ImageSelectorActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.DeleteUserActivity;
@@ -38,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Editing the profile: e-mail, birthday, gender, city, photo, phone; deleting the account. */
+/** Editing the profile: e-mail, birthday, gender, city, photo, phone; deleting the account; the accepted EULAs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditTest extends UserTestBase {
@@ -153,5 +157,20 @@ public class ProfileEditTest extends UserTestBase {
         next(SplashActivity.class);
         next(AuthFullFlowActivity.class);
         assertNull(server.account("49" + phone));
+    }
+
+    @Test
+    public void theEulasAcceptedInTwoCountriesAreListedAndOpen() throws Exception {
+        register(newPhone());
+        call("POST", "users/me/eulas/eula-2/acceptance", null);
+        Activity start = signIn();
+        menu(start, R.id.nav_help_and_support);
+        HelpAndSupportActivity help = next(HelpAndSupportActivity.class);
+        click(help, R.id.settingsEula);
+        EulasSettingActivity eulas = next(EulasSettingActivity.class);
+        waitFor("both countries' EULAs", () -> shows(eulas, "Germany") && shows(eulas, "Austria"));
+        tap(eulas, "Austria");
+        AgreementInfoActivity eula = next(AgreementInfoActivity.class);
+        assertTrue(eula.getIntent().getExtras().toString(), eula.getIntent().getExtras().toString().contains("eula-2.pdf"));
     }
 }

@@ -507,7 +507,7 @@ final class CarsApi {
         JsonObject v = vehicleOf(s, r.acc(), s(st, "vehicleId"));
         boolean pending = s(st, "vehicleId") == null && s(r.acc(), "id").equals(s(st, "ownerId"));
         if (v == null && !pending) throw new Http(403, o("message", "no access to the device"));
-        if ("Expired".equals(s(v, "proofOfOwnershipStatus")) && !r.path.startsWith("telematics/proofs/")) throw new Http(403, o("message", "proof of ownership expired"));
+        if ("Expired".equals(s(v, "proofOfOwnershipStatus")) && !r.path.startsWith("telematics/proofs/")) throw conflict("ProofOfOwnershipRequired");
         return st;
     }
 

@@ -1,6 +1,7 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -10,6 +11,8 @@ import com.ralvadex.dm.lib.features.dashboard.activities.DashboardActivity;
 import com.ralvadex.dm.lib.features.proofownership.presentation.activities.ProofOfOwnershipActivity;
 import com.ralvadex.dm.lib.features.proofownership.presentation.activities.ProofOfOwnershipNotificationActivity;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
+import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 import com.ralvadex.dm.lib.features.telematics.activities.HistoryActivity;
 
 import org.junit.Test;
@@ -65,5 +68,18 @@ public class ProofOfOwnershipTest extends CarTestBase {
         UserTestBase.await(dashboard, "the membership notice", () -> showing(dashboard, R.id.btn_check_plans));
         HistoryActivity history = menu(R.string.nav_history, HistoryActivity.class);
         UserTestBase.await(history, "the membership notice", () -> showing(history, R.id.btn_check_plans));
+    }
+
+    @Test
+    public void aProofTheServerAsksForPutsTheNoticeOverTheCarSettings() throws Exception {
+        registerUserWithCar(true);
+        signIn(RccActivity.class);
+        SettingsActivity settings = menu(R.string.nav_settings, SettingsActivity.class);
+        android.view.View row = withText(settings, "Car settings");
+        server.vehicle(vehicleId).addProperty("proofOfOwnershipStatus", "Expired");
+        click(row);
+        CarSettingsActivity car = next(CarSettingsActivity.class);
+        UserTestBase.await(car, "the ownership notice", () -> showing(car, R.id.prove_it_button));
+        assertTrue(server.calls("telematics/v1/devices/" + device + "/settings") > 0);
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
+import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipDetailsActivity;
 import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipStateNotificationActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 
@@ -123,5 +124,21 @@ public class MembershipPlansTest extends UserTestBase {
         String retry = CarTestBase.waitForStarted(Intent.ACTION_VIEW).getData().getLastPathSegment();
         assertTrue(!retry.equals(payment));
         assertEquals("InProcess", server.row("payments", retry).get("status").getAsString());
+    }
+
+    @Test
+    public void theDetailsOfAnExpiredMembershipOfferThePlans() throws Exception {
+        register(newPhone());
+        vehicleId = addCar(SettingsTest.newDevice(), true);
+        membership().addProperty("finishDate", "2020-01-01T00:00:00Z");
+        Activity start = signIn();
+        menu(start, R.id.nav_settings);
+        settings = next(SettingsActivity.class);
+        tap(settings, "Memberships");
+        MembershipDetailsActivity details = next(MembershipDetailsActivity.class);
+        waitFor("the plans button", () -> details.findViewById(R.id.expired_plans_btn) != null && details.findViewById(R.id.expired_plans_btn).isShown());
+        click(details, R.id.expired_plans_btn);
+        MembershipActivity plans = next(MembershipActivity.class);
+        waitFor("the plans", () -> shows(plans, "Buy now"));
     }
 }

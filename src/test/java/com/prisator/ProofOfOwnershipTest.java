@@ -1,6 +1,7 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,5 +82,16 @@ public class ProofOfOwnershipTest extends CarTestBase {
         CarSettingsActivity car = next(CarSettingsActivity.class);
         UserTestBase.await(car, "the ownership notice", () -> showing(car, R.id.prove_it_button));
         assertTrue(server.calls("telematics/v1/devices/" + device + "/settings") > 0);
+    }
+
+    @Test
+    public void whoIsNotTheOwnerRemovesTheCarFromTheNotice() throws Exception {
+        registerUserWithCar(true);
+        server.vehicle(vehicleId).addProperty("proofOfOwnershipStatus", "Expired");
+        RccActivity rcc = signIn(RccActivity.class);
+        waitFor("the ownership notice", () -> showing(rcc, R.id.not_owner_button));
+        rcc.findViewById(R.id.not_owner_button).performClick();
+        click(inDialog("Remove"));
+        waitFor("the car removed at the server", () -> server.vehicle(vehicleId) == null);
     }
 }

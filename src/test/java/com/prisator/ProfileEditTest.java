@@ -148,6 +148,22 @@ public class ProfileEditTest extends UserTestBase {
     }
 
     @Test
+    public void aPhoneNumberInUseIsRefusedAndTheOldOneKept() throws Exception {
+        String taken = newPhone();
+        register(taken);
+        UserProfileActivity profile = openProfile();
+        tap(profile, "Phone confirmation");
+        tapInDialog("Change");
+        PhoneChangeActivity change = next(PhoneChangeActivity.class);
+        waitFor("the phone field", () -> change.findViewById(R.id.inputPhone) != null);
+        ((EditText) change.findViewById(R.id.inputPhone)).append(taken);
+        save(change);
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog()).contains("This phone number is already in use"));
+        assertEquals("49" + phone, server.account("49" + phone).get("phone").getAsString());
+    }
+
+    @Test
     public void deletingTheAccountAsksForThePinAndRestartsTheApp() throws Exception {
         UserProfileActivity profile = openProfile();
         tap(profile, "Delete your account? This cannot be undone.");

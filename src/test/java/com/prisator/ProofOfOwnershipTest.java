@@ -77,11 +77,17 @@ public class ProofOfOwnershipTest extends CarTestBase {
         signIn(RccActivity.class);
         SettingsActivity settings = menu(R.string.nav_settings, SettingsActivity.class);
         android.view.View row = withText(settings, "Car settings");
+        int asked = deviceCalls();
         server.vehicle(vehicleId).addProperty("proofOfOwnershipStatus", "Expired");
         click(row);
         CarSettingsActivity car = next(CarSettingsActivity.class);
         UserTestBase.await(car, "the ownership notice", () -> showing(car, R.id.prove_it_button));
-        assertTrue(server.calls("telematics/v1/devices/" + device + "/settings") > 0);
+        assertTrue(deviceCalls() > asked);
+    }
+
+    /** The car settings' calls for the device's settings and capabilities. */
+    int deviceCalls() {
+        return server.calls("telematics/v1/devices/" + device + "/settings") + server.calls("telematics/v1/devices/" + device);
     }
 
     @Test

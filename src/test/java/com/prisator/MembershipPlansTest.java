@@ -32,12 +32,18 @@ public class MembershipPlansTest extends UserTestBase {
     String vehicleId;
     SettingsActivity settings;
 
-    MembershipActivity openPlans() throws Exception {
+    /** Signs in a user whose car (paid or not) is first changed at the server as given; opens the settings hub. */
+    void openSettings(boolean paid, java.util.function.Consumer<JsonObject> car) throws Exception {
         register(newPhone());
-        vehicleId = addCar(SettingsTest.newDevice(), false);
+        vehicleId = addCar(SettingsTest.newDevice(), paid);
+        car.accept(server.row("vehicles", vehicleId));
         Activity start = signIn();
         menu(start, R.id.nav_settings);
         settings = next(SettingsActivity.class);
+    }
+
+    MembershipActivity openPlans() throws Exception {
+        openSettings(false, car -> { });
         return plans();
     }
 
@@ -72,12 +78,7 @@ public class MembershipPlansTest extends UserTestBase {
 
     @Test
     public void anInterruptedTrialIsRestoredWithItsDaysLeft() throws Exception {
-        register(newPhone());
-        vehicleId = addCar(SettingsTest.newDevice(), false);
-        server.row("vehicles", vehicleId).addProperty("trialDaysLeft", 12);
-        Activity start = signIn();
-        menu(start, R.id.nav_settings);
-        settings = next(SettingsActivity.class);
+        openSettings(false, car -> car.addProperty("trialDaysLeft", 12));
         MembershipActivity plans = plans();
         ((ViewPager) plans.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         waitFor("the restore button", () -> shows(plans, "Restore trial"));
@@ -128,12 +129,7 @@ public class MembershipPlansTest extends UserTestBase {
 
     @Test
     public void theDetailsOfAnExpiredMembershipOfferThePlans() throws Exception {
-        register(newPhone());
-        vehicleId = addCar(SettingsTest.newDevice(), true);
-        membership().addProperty("finishDate", "2020-01-01T00:00:00Z");
-        Activity start = signIn();
-        menu(start, R.id.nav_settings);
-        settings = next(SettingsActivity.class);
+        openSettings(true, car -> car.getAsJsonObject("membership").addProperty("finishDate", "2020-01-01T00:00:00Z"));
         tap(settings, "Memberships");
         MembershipDetailsActivity details = next(MembershipDetailsActivity.class);
         waitFor("the plans button", () -> details.findViewById(R.id.expired_plans_btn) != null && details.findViewById(R.id.expired_plans_btn).isShown());

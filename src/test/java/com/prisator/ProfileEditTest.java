@@ -1,7 +1,6 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -129,16 +127,21 @@ public class ProfileEditTest extends UserTestBase {
         waitFor("the photo gone at the server", () -> !user().has("image"));
     }
 
-    @Test
-    public void changingThePhoneConfirmsTheNewNumberWithItsCode() throws Exception {
-        UserProfileActivity profile = openProfile();
-        String old = phone, newPhone = newPhone();
+    static PhoneChangeActivity changePhone(UserProfileActivity profile, String number) {
         tap(profile, "Phone confirmation");
         tapInDialog("Change");
         PhoneChangeActivity change = next(PhoneChangeActivity.class);
         waitFor("the phone field", () -> change.findViewById(R.id.inputPhone) != null);
-        ((EditText) change.findViewById(R.id.inputPhone)).append(newPhone);
+        ((EditText) change.findViewById(R.id.inputPhone)).append(number);
         save(change);
+        return change;
+    }
+
+    @Test
+    public void changingThePhoneConfirmsTheNewNumberWithItsCode() throws Exception {
+        UserProfileActivity profile = openProfile();
+        String old = phone, newPhone = newPhone();
+        PhoneChangeActivity change = changePhone(profile, newPhone);
         enterOtp(change, newPhone);
         click(change, R.id.bDone);
         waitFor("the phone screen to close", change::isFinishing);
@@ -152,12 +155,7 @@ public class ProfileEditTest extends UserTestBase {
         String taken = newPhone();
         register(taken);
         UserProfileActivity profile = openProfile();
-        tap(profile, "Phone confirmation");
-        tapInDialog("Change");
-        PhoneChangeActivity change = next(PhoneChangeActivity.class);
-        waitFor("the phone field", () -> change.findViewById(R.id.inputPhone) != null);
-        ((EditText) change.findViewById(R.id.inputPhone)).append(taken);
-        save(change);
+        changePhone(profile, taken);
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog()).contains("This phone number is already in use"));
         assertEquals("49" + phone, server.account("49" + phone).get("phone").getAsString());

@@ -19,8 +19,6 @@ import android.widget.Switch;
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.appconfig.model.AppConfig;
-import com.ralvadex.dm.lib.appconfig.model.features.settings.carsettings.CarSettings;
-import com.ralvadex.dm.lib.appconfig.model.features.settings.carsettings.CarSettingsItem;
 import com.ralvadex.dm.lib.features.settings.activities.CarCareActivity;
 import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.DriverComfortActivity;
@@ -37,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 /** The settings saved at the car's device: alerts and the zone, driver comfort, scheduled start, car care, e-mailed logbook. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,15 +198,6 @@ public class CarSettingsTest extends UserTestBase {
     }
 
     /** The bundled app config lists healthCheck in generalSection, while the row is offered from carStatus. */
-    static void offerHealthCheck() throws Exception {
-        CarSettings config = app(AppConfig.class).getApp().getFeatures().getSettings().getCarSettings();
-        Field carStatus = CarSettings.class.getDeclaredField("carStatus");
-        carStatus.setAccessible(true);
-        if (carStatus.get(config) == null) {
-            carStatus.set(config, List.of(CarSettingsItem.HEALTH_CHECK));
-        }
-    }
-
     @Test
     public void valetModeKeepsThePhonesPlaceAndTheAutomaticHealthCheckTurnsOff() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -219,7 +206,6 @@ public class CarSettingsTest extends UserTestBase {
         here.setLongitude(11.58);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        offerHealthCheck();
         CarSettingsActivity car = carSettings();
         toggle(car, "Valet mode");
         waitFor("valet mode at the phone's place", () -> saved("valetMode").get("enabled").getAsBoolean()

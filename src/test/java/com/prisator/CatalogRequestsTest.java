@@ -44,7 +44,7 @@ public class CatalogRequestsTest extends ServicesTestBase {
         Activity a = openCatalogCar("Test drive");
         click(a, "Enroll");
         click(a, "Norvik Centre Berlin");
-        click(a, "04:00 PM — 05:00 PM");
+        pickTime(a, "02:00 PM — 03:00 PM");
         await("the request to check", () -> text(a, "Norvik Fjord 2.0, 2.0 AT") != null && text(a, "Norvik Centre Berlin") != null);
         send(a, "requests/testdrives", "Enroll");
     }

@@ -29,7 +29,7 @@ public class MaintenanceTest extends ServicesTestBase {
         click(m, "Type of maintenance");
         click(m, "15 000 km service");
         click(m, "Date and time");
-        click(m, "04:00 PM — 05:00 PM");
+        pickTime(m, "02:00 PM — 03:00 PM");
         click(m, "Save");
         await("the request to check", () -> text(m, "Norvik Fjord") != null && text(m, "15 000 km service") != null
                 && text(m, "Marie Hoffmann") != null);

@@ -44,7 +44,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
         click(a, "Marie Hoffmann");
         type(a, "The brakes squeak");
         click(a, R.id.timeslot);
-        click(a, "04:00 PM — 05:00 PM");
+        pickTime(a, "02:00 PM — 03:00 PM");
         click(a, "Save");
         await("the request to check", () -> text(a, "The brakes squeak") != null && text(a, "Marie Hoffmann") != null);
         send(a, "requests/services", "Send request");
@@ -57,10 +57,10 @@ public class ServiceRequestsTest extends ServicesTestBase {
         click(a, "Marie Hoffmann");
         type(a, "The brakes squeak");
         click(a, R.id.timeslot);
-        click(a, "03:00 PM — 04:00 PM");
+        java.time.LocalDate day = pickTime(a, "03:00 PM — 04:00 PM");
         click(a, "Save");
         await("the request to check", () -> text(a, "The brakes squeak") != null);
-        String start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(14, 0).toInstant(java.time.ZoneOffset.UTC).toString();
+        String start = day.atTime(14, 0).toInstant(java.time.ZoneOffset.UTC).toString();
         call("POST", "dealers/dealer-1/requests/1/timeslots", "{\"start\":\"" + start + "\",\"end\":\"" + start.replace("T14", "T15") + "\"}");
         int sent = server.calls("requests/services");
         clickLast(a, "Send request");

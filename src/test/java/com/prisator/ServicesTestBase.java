@@ -103,6 +103,33 @@ abstract class ServicesTestBase extends AppTestBase {
         return java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atTime(hour, 0).toInstant(java.time.ZoneOffset.UTC).toString();
     }
 
+    /** On the time screen, taps the days after today in the app's day strip until one offers this time free, then the time; returns the day. */
+    static java.time.LocalDate pickTime(Activity a, String time) {
+        await("the day strip", () -> a.findViewById(R.id.day_picker) != null && a.findViewById(R.id.day_picker).isShown());
+        for (java.time.LocalDate day = java.time.LocalDate.now().plusDays(1); ; day = day.plusDays(1)) {
+            tapDay(a.findViewById(R.id.day_picker), day);
+            RecyclerView list = a.findViewById(R.id.list);
+            await("the times of " + day, () -> !a.findViewById(R.id.progress).isShown() && !list.isLayoutRequested());
+            View slot = list.isShown() ? text(list, time) : null;
+            if (slot != null && slot.isEnabled()) {
+                clickParent(slot);
+                return day;
+            }
+        }
+    }
+
+    /** Taps the day's cell in the day strip (each month a row of equal cells ending with its last day), its month scrolled in first. */
+    private static void tapDay(RecyclerView picker, java.time.LocalDate day) {
+        ((com.ralvadex.dm.lib.commons.ui.calendar.horizontal.HorizontalDayPickerView) picker).scrollToMonth(day.getYear(), day.getMonthValue());
+        await("the month", () -> !picker.isLayoutRequested());
+        View month = picker.getLayoutManager().findViewByPosition(((androidx.recyclerview.widget.LinearLayoutManager) picker.getLayoutManager()).findFirstVisibleItemPosition());
+        int cell = picker.getResources().getDimensionPixelOffset(R.dimen.horizontal_calendar_day_width);
+        float x = month.getWidth() - (day.lengthOfMonth() - day.getDayOfMonth()) * cell - cell / 2f, y = month.getHeight() * 0.7f;
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The Services tab's "My requests" button. */
     static ServiceHistoryActivity openMyRequests(DealersHubActivity hub) {
         click(hub, "Services");

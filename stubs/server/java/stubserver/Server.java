@@ -269,7 +269,10 @@ public class Server {
 
     public Map<String, Integer> calls() { return calls; }
 
-    private final Map<String, Integer> calls = new ConcurrentHashMap<>();
+    private final Map<String, Integer> calls = new ConcurrentHashMap<>(), failures = new ConcurrentHashMap<>();
+
+    /** The next request to this path (below /api/) is answered with this status, for tests. */
+    public void failNext(String path, int status) { failures.put(path, status); }
 
     private void serve(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod(), full = ex.getRequestURI().getRawPath();
@@ -283,6 +286,7 @@ public class Server {
         try {
             String path = dec(full).replaceAll("^/+", "");
             if (path.startsWith("api/")) path = path.substring(4);
+            if (failures.containsKey(path)) throw new Http(failures.remove(path), o("message", "stub failure"));
             Req r = new Req(method, path, ex.getRequestURI().getRawQuery(), in, ex);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) r.account = accountByAccess(auth.substring(7).trim());

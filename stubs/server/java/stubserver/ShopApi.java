@@ -56,7 +56,7 @@ final class ShopApi {
         // stock
         s.open("GET v1/stock", r -> {
             JsonArray out = new JsonArray();
-            for (String t : new String[]{"All", "New", "Used"})
+            for (String t : new String[]{"New", "Used"})
                 out.add(o("type", t, "count", stock(s, t, new JsonObject(), r.q("nationalSalesCompanyId")).size(), "source", "Native"));
             out.add(o("type", "Lifestyle", "count", 0, "source", "Native"));
             for (JsonObject w : list(arr(s.config.getAsJsonObject("appInfo"), "webViews")))

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shop jobs 1-5: categories on the dealers hub, the stock list with sorting and filter, a car's page, contacting its dealer. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,8 @@ public class ShopTest extends ServicesTestBase {
     static ShopActivity openAllCars() throws Exception {
         Activity hub = startAnonymous();
         click(hub, "Shop");
-        await("the categories", () -> text(hub, "All cars") != null && text(hub, "New cars") != null && text(hub, "8") != null
-                && text(hub, "Accessories web shop") != null);
+        await("the categories", () -> text(hub, "All cars") != null && text(hub, "8") != null && text(hub, "Accessories web shop") != null);
+        assertEquals(null, text(hub, "New cars"));
         click(hub, "All cars");
         return next(ShopActivity.class);
     }
@@ -71,6 +72,26 @@ public class ShopTest extends ServicesTestBase {
         clickInDialog("Call");
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(dial), dial != null && dial.getData() != null && "tel".equals(dial.getData().getScheme()));
+    }
+
+    @Test
+    public void aCarsPageShowsItsDetails() throws Exception {
+        ShopActivity shop = openAllCars();
+        click(shop, "€21,000");
+        ShopDetailsActivity car = next(ShopDetailsActivity.class);
+        await("the details", () -> text(car, "XTSTK000000000001") != null && text(car, "White") != null && text(car, "Manual") != null
+                && text(car, "Petrol") != null && text(car, "Hatchback") != null && text(car, "120") != null);
+    }
+
+    @Test
+    public void aServerErrorOnACarsPageOffersARetry() throws Exception {
+        ShopActivity shop = openAllCars();
+        server.failNext("stock/Used/vehicles/stock-1", 500);
+        click(shop, "€21,000");
+        ShopDetailsActivity car = next(ShopDetailsActivity.class);
+        await("the error", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("Something went wrong"));
+        clickInDialog("Retry");
+        await("the details", () -> text(car, "XTSTK000000000001") != null);
     }
 
     @Test

@@ -156,7 +156,7 @@ open class ModelModificationDetailViewModel @Inject constructor(
                     override fun onError(e: Throwable) {
                         // An HTTP 500 is sent to serverError instead of the default handling.
                         // doOnError has already set the state to ERROR in both branches.
-                        if (e is RemotoHttpException && e.code() == 500) {
+                        if ((e as? RemotoHttpException ?: e.cause as? RemotoHttpException)?.code() == 500) {
                             serverErrorSubject.onNext(ServerError)
                         } else {
                             super.onError(e)

@@ -1,0 +1,54 @@
+package com.prisator;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.prisator.mapbox.MapboxFragment;
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersOnMapActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The dealers on a map: markers from the server's dealers, and a tapped marker showing its dealer. Runs on a phone-sized
+ * screen: on a small one the map fits the dealers at a zoom that draws Berlin and Hamburg as one cluster.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi")
+public class DealersMapTest extends CarTestBase {
+
+    @Test
+    public void theMapShowsTheDealersAndATappedOneIsNamed() throws Exception {
+        BaseActivity start = (BaseActivity) signUp(newPhone());
+        DealersTestBase.allowLocation();
+        start.getRouter().navigateTo(Screens.DEALERS.createDealersOnMap(false));
+        DealersOnMapActivity map = next(DealersOnMapActivity.class);
+        // the GPS keeps reporting its fix while the map loads
+        waitLong("the dealers' markers", () -> {
+            DealersTestBase.allowLocation();
+            return java.util.stream.Stream.of(new double[]{52.5163, 13.3889}, new double[]{53.5503, 10.0174}, new double[]{48.1402, 11.529})
+                    .allMatch(d -> markers(map).stream().anyMatch(m -> m.getLatLng().latitude == d[0] && m.getLatLng().longitude == d[1]));
+        });
+        MapboxFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments())
+            if (f instanceof MapboxFragment) fragment = (MapboxFragment) f;
+        PointF at = fragment.getMap().getProjection().toScreenLocation(new LatLng(52.5163, 13.3889));
+        View mapView = fragment.getView();
+        assertTrue(!texts(map).contains("Norvik Centre Berlin"));
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        withText(map, "Norvik Centre Berlin");
+    }
+}

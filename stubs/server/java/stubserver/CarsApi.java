@@ -92,9 +92,12 @@ final class CarsApi {
             for (JsonObject x : s.table("devices").values())
                 if ((r.q("deviceHash") != null && (r.q("deviceHash").equalsIgnoreCase(s(x, "deviceHash")) || r.q("deviceHash").equalsIgnoreCase(s(x, "serialNumber"))
                         || r.q("deviceHash").equals(s(x, "deviceNumber")))) || (r.q("vin") != null && r.q("vin").equalsIgnoreCase(s(x, "vin")))) d = x;
-            if (d == null) throw conflict("VehicleNotFound");
+            // an unknown device is not found; a VIN no device knows, or a device of another user, is refused with a support code
+            if (d == null && r.q("deviceHash") != null) throw notFound("device");
+            if (d == null) throw conflict("VehicleNotFound", "message", "No car with this VIN", "supportCode", 722);
             JsonObject st = s.table("deviceStates").get(s(d, "deviceNumber"));
-            if (st != null && !s(r.acc(), "id").equals(s(st, "ownerId"))) throw conflict("DeviceAlreadyActivated");
+            if (st != null && !s(r.acc(), "id").equals(s(st, "ownerId")))
+                throw conflict("DeviceAlreadyActivated", "message", "The device is already activated", "supportCode", 723);
             JsonObject m = s.get("models", s(d, "modelId")), dealer = s.get("dealers", s(d, "dealerId"));
             return o("deviceNumber", s(d, "deviceNumber"), "configurationState", st == null ? "NeedConfiguration" : s(st, "configurationState"),
                     "brand", m.get("brand"), "model", pick(m, "id", "name", "brandId", "fromYear", "toYear", "image"),
@@ -110,21 +113,28 @@ final class CarsApi {
             JsonObject st = s.table("deviceStates").get(r.p("n"));
             if (st == null) {
                 // the app configures a seed device before it adds the car; the car takes it over then
-                s.get("devices", r.p("n"));
+                JsonObject seedDev = s.get("devices", r.p("n"));
                 st = newDevice(s, o("ownerId", s(r.acc(), "id")), r.p("n"));
                 st.addProperty("vin", s(r.body(), "vin"));
+                st.addProperty("online", !b(seedDev, "offline"));
                 s.table("deviceStates").put(r.p("n"), st);
             }
             st = device(s, r);
             st.addProperty("configurationState", "ConfigurationInProcess");
             if (s(r.body(), "configurationId") != null) st.addProperty("configurationId", s(r.body(), "configurationId"));
+            if (s(r.body(), "dealerId") != null) st.addProperty("dealerId", s(r.body(), "dealerId"));
             return null;
         });
         s.route("GET telematics/configuration/{n}", r -> {
             JsonObject st = device(s, r);
             String state = s(st, "configurationState");
-            if ("ConfigurationInProcess".equals(state)) st.addProperty("configurationState", "Configured");
+            // an offline device (ignition off) does not take its configuration
+            if ("ConfigurationInProcess".equals(state)) st.addProperty("configurationState", b(st, "online") ? "Configured" : "NeedConfiguration");
             return o("configurationState", state);
+        });
+        s.open("POST stub/devices/{n}/offline", r -> {
+            s.get("devices", r.p("n")).addProperty("offline", true);
+            return null;
         });
 
         // device state, settings and commands

@@ -3,9 +3,15 @@ package com.prisator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
@@ -15,6 +21,7 @@ import com.ralvadex.dm.lib.features.cars.activities.CarConnectionPluginActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
 import com.ralvadex.dm.lib.features.cars.activities.ConnectCarBySerialNumberActivity;
 import com.ralvadex.dm.lib.features.cars.activities.ConnectCarByVinActivity;
+import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 import com.ralvadex.dm.lib.features.proofownership.presentation.activities.ProofOfOwnershipActivity;
 
 import org.junit.Test;
@@ -23,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Connecting a telematics device: connection type and method, by VIN or serial number, adding the car, ownership. */
@@ -30,13 +39,18 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarConnectTest extends UserTestBase {
 
-    /** A new user opens the menu header's "connect a car", picks telematics, reads the plug-in help; returns the method screen. */
-    static CarConnectionMethodActivity methods() throws Exception {
+    /** A new user signs up and opens "connect a car" in the menu header: the connection type screen. */
+    static CarConnectionTypeActivity connectionType() throws Exception {
         DealersTestBase.allowLocation();
         Activity start = signUp(newPhone());
         waitFor("the header", () -> texts(SidebarTest.header(start)).contains(start.getString(R.string.nav_title_default)));
         SidebarTest.header(start).performClick();
-        CarConnectionTypeActivity type = next(CarConnectionTypeActivity.class);
+        return next(CarConnectionTypeActivity.class);
+    }
+
+    /** With telematics, past the plug-in help: the activation method screen. */
+    static CarConnectionMethodActivity methods() throws Exception {
+        CarConnectionTypeActivity type = connectionType();
         click(type, R.id.btn_with_telematics);
         CarConnectionPluginActivity plugin = next(CarConnectionPluginActivity.class);
         assertTrue(type.isFinishing());
@@ -47,12 +61,52 @@ public class CarConnectTest extends UserTestBase {
         return method;
     }
 
+    /** Types into the connect screen in front (VIN or serial number) and connects. */
+    static <T extends Activity> T enter(Class<T> screen, int field, String value) {
+        T a = next(screen);
+        ((EditText) a.findViewById(field)).setText(value);
+        click(a, R.id.connect);
+        return a;
+    }
+
     static AddCarActivity byVin(CarConnectionMethodActivity method, String vin) {
         click(method, R.id.btn_by_vin);
-        ConnectCarByVinActivity byVin = next(ConnectCarByVinActivity.class);
-        ((EditText) byVin.findViewById(R.id.edit_text)).setText(vin);
-        click(byVin, R.id.connect);
+        enter(ConnectCarByVinActivity.class, R.id.edit_text, vin);
         return next(AddCarActivity.class);
+    }
+
+    /** Enters the mileage and picks the brand's dealer in the add-car screen. */
+    static void fillCar(AddCarActivity add, String dealer) {
+        waitFor("the mileage", () -> add.findViewById(R.id.edit_mileage) != null);
+        ((EditText) add.findViewById(R.id.edit_mileage)).setText("15000");
+        click(add, R.id.btn_save);
+        await(add, "the dealers of the brand", () -> shows(add, dealer));
+        tap(add, dealer);
+    }
+
+    /** Taps the row at this position in the picker on top, once its list has loaded (brand logos have no text). */
+    static void pick(Activity a, int position) {
+        List<View> lists = new ArrayList<>();
+        views(a.getWindow().getDecorView(), RecyclerView.class, lists);
+        ViewGroup top = (ViewGroup) lists.get(lists.size() - 1);
+        waitFor("the picker's rows", () -> top.isShown() && top.getChildCount() > position);
+        top.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the open dialog that shows this one. */
+    static List<String> dialog(String text) {
+        List<String> found = new ArrayList<>();
+        CarTestBase.waitLong("\"" + text + "\" in a dialog", () -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && texts(d).contains(text)) return found.addAll(texts(d));
+            return false;
+        });
+        return found;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
     }
 
     @Test
@@ -62,12 +116,26 @@ public class CarConnectTest extends UserTestBase {
     }
 
     @Test
+    public void withoutTelematicsAddsTheCarByVinAlone() throws Exception {
+        click(connectionType(), R.id.btn_without_telematics);
+        enter(ConnectCarByVinActivity.class, R.id.edit_text, "WVWZZZ1KZAW000777");
+        AddCarActivity add = next(AddCarActivity.class);
+        pick(add, 0);
+        pick(add, 0);
+        DealersTestBase.clickInDialog("2020");
+        fillCar(add, "Norvik Centre Berlin");
+        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Norvik", "Norvik Fjord", "2020", "15,000", "Norvik Centre Berlin")));
+        tap(add, "Add car");
+        waitFor("the car to be added", add::isFinishing);
+        JsonObject car = server.vehicle(((UserVehicle) shadowOf(add).getResultIntent().getSerializableExtra("car")).getId());
+        assertEquals(Arrays.asList("WVWZZZ1KZAW000777", "model-1", "2020", "dealer-1", null), Arrays.asList(str(car, "vin"),
+                str(car, "modelId"), str(car, "year"), str(car, "dealerId"), str(car, "deviceNumber")));
+    }
+
+    @Test
     public void connectsTheDeviceBySerialNumberWhichBringsItsVinAndCar() throws Exception {
-        CarConnectionMethodActivity method = methods();
-        click(method, R.id.btn_by_serial_number);
-        ConnectCarBySerialNumberActivity bySerial = next(ConnectCarBySerialNumberActivity.class);
-        ((EditText) bySerial.findViewById(R.id.edit_serial_number)).setText("sn00004");
-        click(bySerial, R.id.connect);
+        click(methods(), R.id.btn_by_serial_number);
+        enter(ConnectCarBySerialNumberActivity.class, R.id.edit_serial_number, "sn00004");
         ConnectCarByVinActivity byVin = next(ConnectCarByVinActivity.class);
         EditText vin = byVin.findViewById(R.id.edit_text);
         assertEquals("XTLEMATIC00000004", vin.getText().toString());
@@ -76,15 +144,6 @@ public class CarConnectTest extends UserTestBase {
         AddCarActivity add = next(AddCarActivity.class);
         await(add, "the car", () -> shows(add, "Alder Vale"));
         assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Alder", "Alder Vale", "2023")));
-    }
-
-    /** Fills the mileage in the add-car screen and picks the brand's dealer, who offers the device's configuration. */
-    static void fillCar(AddCarActivity add, String dealer) {
-        waitFor("the mileage", () -> add.findViewById(R.id.edit_mileage) != null);
-        ((EditText) add.findViewById(R.id.edit_mileage)).setText("15000");
-        click(add, R.id.btn_save);
-        await(add, "the dealers of the brand", () -> shows(add, dealer));
-        tap(add, dealer);
     }
 
     @Test
@@ -97,11 +156,10 @@ public class CarConnectTest extends UserTestBase {
         waitFor("the device to be ready", () -> poo.findViewById(R.id.start_btn) != null && poo.findViewById(R.id.start_btn).isEnabled());
         click(poo, R.id.start_btn);
         waitFor("the success", () -> shows(poo, "Your car is connected"));
-        JsonObject state = server.deviceState("860000000000005"), car = server.vehicle(state.get("vehicleId").getAsString());
-        assertEquals(List.of("conf-5", "dealer-2"), List.of(state.get("configurationId").getAsString(), state.get("dealerId").getAsString()));
-        assertEquals(List.of("model-5", "XTLEMATIC00000005", "Confirmed"), List.of(car.get("modelId").getAsString(),
-                car.get("vin").getAsString(), car.get("proofOfOwnershipStatus").getAsString()));
-        assertEquals(24140, car.get("mileage").getAsInt()); // 15,000 mi in the test's US locale, stored in km
+        JsonObject state = server.deviceState("860000000000005"), car = server.vehicle(str(state, "vehicleId"));
+        // 15,000 mi (the test's US locale) are stored as 24,140 km
+        assertEquals(List.of("conf-5", "dealer-2", "model-5", "XTLEMATIC00000005", "24140", "Confirmed"), List.of(str(state, "configurationId"),
+                str(state, "dealerId"), str(car, "modelId"), str(car, "vin"), str(car, "mileage"), str(car, "proofOfOwnershipStatus")));
     }
 
     @Test
@@ -110,34 +168,23 @@ public class CarConnectTest extends UserTestBase {
         AddCarActivity add = byVin(methods(), "XTLEMATIC00000003");
         fillCar(add, "Auto Park Munich");
         tap(add, "Connect car");
-        CarTestBase.waitLong("the timeout", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog()).contains("The device is not ready for activation yet"));
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Turn the ignition on and try again."));
+        assertTrue(dialog("The device is not ready for activation yet").contains("Turn the ignition on and try again."));
         JsonObject state = server.deviceState("860000000000003");
-        assertEquals("NeedConfiguration", state.get("configurationState").getAsString());
-        assertTrue("no car added", state.get("vehicleId") == null || state.get("vehicleId").isJsonNull());
+        assertEquals(Arrays.asList("NeedConfiguration", null), Arrays.asList(str(state, "configurationState"), str(state, "vehicleId")));
     }
 
     @Test
     public void anUnknownSerialNumberShowsThatNoDeviceWasFound() throws Exception {
-        CarConnectionMethodActivity method = methods();
-        click(method, R.id.btn_by_serial_number);
-        ConnectCarBySerialNumberActivity bySerial = next(ConnectCarBySerialNumberActivity.class);
-        ((EditText) bySerial.findViewById(R.id.edit_serial_number)).setText("SN99999");
-        click(bySerial, R.id.connect);
-        waitFor("the error", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("Device not found"));
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Check the serial number and try again."));
+        click(methods(), R.id.btn_by_serial_number);
+        enter(ConnectCarBySerialNumberActivity.class, R.id.edit_serial_number, "SN99999");
+        assertTrue(dialog("Device not found").contains("Check the serial number and try again."));
     }
 
     @Test
     public void aVinNoDeviceKnowsShowsTheServersReasonAndSupportCode() throws Exception {
-        CarConnectionMethodActivity method = methods();
-        click(method, R.id.btn_by_vin);
-        ConnectCarByVinActivity byVin = next(ConnectCarByVinActivity.class);
-        ((EditText) byVin.findViewById(R.id.edit_text)).setText("XTLEMATIC00000099");
-        click(byVin, R.id.connect);
-        waitFor("the error", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("No car with this VIN"));
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Something went wrong. Support code: 722"));
-        assertEquals(byVin, shown.get(shown.size() - 1).get());
+        click(methods(), R.id.btn_by_vin);
+        ConnectCarByVinActivity byVin = enter(ConnectCarByVinActivity.class, R.id.edit_text, "XTLEMATIC00000099");
+        assertTrue(dialog("No car with this VIN").contains("Something went wrong. Support code: 722"));
+        assertFalse(byVin.isFinishing());
     }
 }

@@ -123,9 +123,9 @@ public class AddCarActivity extends BaseActivity implements OnBackPressedHandler
         Fragment fragment = manager.findFragmentByTag(tag);
         try {
             if (show && fragment == null) {
-                manager.beginTransaction().add(R.id.content, factory.call(), tag).commitAllowingStateLoss();
+                manager.beginTransaction().add(R.id.content, factory.call(), tag).commitNowAllowingStateLoss();
             } else if (!show && fragment != null) {
-                manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+                manager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
             }
         } catch (Exception e) {
             Timber.e(e);

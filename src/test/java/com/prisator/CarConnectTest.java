@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -133,9 +135,17 @@ public class CarConnectTest extends UserTestBase {
     }
 
     @Test
-    public void connectsTheDeviceBySerialNumberWhichBringsItsVinAndCar() throws Exception {
+    public void connectsTheDeviceByTheSerialNumbersQrCodeWhichBringsItsVinAndCar() throws Exception {
         click(methods(), R.id.btn_by_serial_number);
-        enter(ConnectCarBySerialNumberActivity.class, R.id.edit_serial_number, "sn00004");
+        ConnectCarBySerialNumberActivity bySerial = next(ConnectCarBySerialNumberActivity.class);
+        EditText serial = bySerial.findViewById(R.id.edit_serial_number);
+        serial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, serial.getRight() - 1, 1, 0)); // the scan icon
+        Intent scan = shadowOf(bySerial).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+        shadowOf(bySerial).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "SN00004"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SN00004", serial.getText().toString());
+        click(bySerial, R.id.connect);
         ConnectCarByVinActivity byVin = next(ConnectCarByVinActivity.class);
         EditText vin = byVin.findViewById(R.id.edit_text);
         assertEquals("XTLEMATIC00000004", vin.getText().toString());

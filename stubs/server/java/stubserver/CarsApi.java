@@ -60,6 +60,9 @@ final class CarsApi {
         s.route("GET users/me/vehicles/{id}/serviceHistory/items", r -> {
             JsonObject v = vehicle(s, r.acc(), r.p("id"));
             if (s(v, "vin") == null) throw new Http(409, o("message", "VIN required"));
+            // a car locked out after too many attempts (serviceHistoryLockedUntil set by a test) is told how long the lock lasts
+            Instant locked = parseTime(s(v, "serviceHistoryLockedUntil"), Instant.EPOCH);
+            if (locked.isAfter(Instant.now())) throw new Http(403, o("error", o("message", "Too many attempts", "lockTime", Duration.between(Instant.now(), locked).getSeconds())));
             Instant from = parseTime(r.q("dateFrom"), Instant.EPOCH), to = parseTime(r.q("dateto"), Instant.now().plusSeconds(86400));
             List<JsonObject> l = filter(serviceHistory(s, v), i -> !parseTime(s(i, "date"), from).isBefore(from) && !parseTime(s(i, "date"), to).isAfter(to));
             JsonObject p = page(l, r.qi("skip", 0), r.qi("take", 20), "items", "totalCount");
@@ -129,7 +132,13 @@ final class CarsApi {
 
         // device state, settings and commands
         s.route("GET telematics/v1/devices/{n}/settings", r -> device(s, r).getAsJsonObject("settings").deepCopy());
-        s.route("PATCH telematics/devices/{n}/settings", r -> merge(device(s, r).getAsJsonObject("settings"), r.body()).deepCopy());
+        s.route("PATCH telematics/devices/{n}/settings", r -> {
+            JsonObject st = device(s, r), b = r.body();
+            // tracking turned back on: the device reports no position until its first fix, 5 s later
+            if (!b(obj(st.getAsJsonObject("settings"), "locationTracking"), "enabled") && b.has("locationTracking") && b(obj(b, "locationTracking"), "enabled"))
+                st.addProperty("fixAt", iso(Instant.now().plusSeconds(5)));
+            return merge(st.getAsJsonObject("settings"), b).deepCopy();
+        });
         s.route("GET telematics/v1/devices/{n}", r -> deviceInfo(s, device(s, r)));
         s.route("GET telematics/devices/{n}", r -> {
             // the app's own client reads these three as local date-times
@@ -549,7 +558,8 @@ final class CarsApi {
     private static JsonObject deviceInfo(Server s, JsonObject st) {
         JsonObject v = s.table("vehicles").get(s(st, "vehicleId")), m = s.table("models").get(s(v, "modelId")), sen = st.getAsJsonObject("sensors");
         boolean online = b(st, "online"), service = b(obj(st.getAsJsonObject("settings"), "serviceMode"), "enabled"),
-                configured = "Configured".equals(s(st, "configurationState")), tracked = b(obj(st.getAsJsonObject("settings"), "locationTracking"), "enabled");
+                configured = "Configured".equals(s(st, "configurationState")), tracked = b(obj(st.getAsJsonObject("settings"), "locationTracking"), "enabled"),
+                fixing = parseTime(s(st, "fixAt"), Instant.EPOCH).isAfter(Instant.now());
         String rcc = !online ? "DeviceUnavailable" : !configured ? "ConnectingWithDevice" : service ? "ServiceMode" : "Available";
         List<JsonObject> feed = list(arr(st, "feed"));
         JsonObject lastRoute = null;
@@ -564,10 +574,10 @@ final class CarsApi {
                         "brandName", m == null ? null : s(m.getAsJsonObject("brand"), "name"), "licenseNumber", s(v, "licenseNumber"), "model", m),
                 "state", o("status", online ? "Online" : "Offline", "serviceMode", service, "lastSync", now(), "activationDate", st.get("activationDate"),
                         "userAssignedDate", st.get("activationDate"), "rccAvaliable", true, "dealerId", s(st, "dealerId"),
-                        "movingState", !configured ? "ConnectingWithDevice" : !tracked ? "Untracked" : b(sen, "engineOn") ? "WaitingForNewRoute" : "Parking",
+                        "movingState", !configured || fixing ? "ConnectingWithDevice" : !tracked ? "Untracked" : b(sen, "engineOn") ? "WaitingForNewRoute" : "Parking",
                         "sensorsState", configured ? "Tracked" : "ConnectingWithDevice",
                         "summary", o("engineOn", b(sen, "engineOn"), "doorsLocked", b(sen.getAsJsonObject("doors"), "centralLock"))),
-                "location", tracked ? st.get("location") : null, "sensors", sen, "statistics", stats,
+                "location", tracked && !fixing ? st.get("location") : null, "sensors", sen, "statistics", stats,
                 "feed", o("items", a(lastRoute == null ? List.of() : List.of(lastRoute))),
                 "health", o("lastReport", last),
                 "capabilities", merge(st.getAsJsonObject("capabilities").deepCopy(), o("remoteCarControl", o("state", rcc, "engineButton", b(sen, "engineOn") ? "Off" : "On"),

@@ -1,6 +1,7 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
+import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
 import com.ralvadex.dm.lib.features.roadassist.activities.RoadAssistActivity;
+import com.ralvadex.dm.lib.features.roadassist.fragments.ListFragment;
+import com.ralvadex.dm.lib.features.roadassist.fragments.MapListFragment;
 import com.ralvadex.dm.lib.features.servicehistory.presentation.activities.ServiceHistoryActivity;
 
 import org.junit.Test;
@@ -26,15 +32,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarServicesTest extends UserTestBase {
-    String vehicleId;
+    String vehicleId, device;
 
     Activity signInWithCar(boolean visit) throws Exception {
+        return signInWithCar(visit, true, true);
+    }
+
+    Activity signInWithCar(boolean visit, boolean paid, boolean tracking) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.LOCATION_SERVICE)).setLocationEnabled(false);
         register(newPhone());
-        vehicleId = addCar(SettingsTest.newDevice(), true);
+        vehicleId = addCar(device = SettingsTest.newDevice(), paid);
+        if (!tracking) call("PATCH", "telematics/devices/" + device + "/settings", "{\"locationTracking\":{\"enabled\":false}}");
         if (visit) {
             String request = call("POST", "requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + vehicleId
                     + "\",\"description\":\"Oil change\"}").getAsJsonObject().get("id").getAsString();
@@ -45,17 +56,45 @@ public class CarServicesTest extends UserTestBase {
         return start;
     }
 
-    @Test
-    public void roadsideHelpListsTheNumbersAndSendsARequest() throws Exception {
-        Activity start = signInWithCar(false);
+    static RoadAssistActivity roadside(Activity start) {
         waitFor("the roadside footer", () -> start.findViewById(R.id.footer).getVisibility() == View.VISIBLE);
         start.findViewById(R.id.footer).performClick();
-        RoadAssistActivity rsa = next(RoadAssistActivity.class);
+        return next(RoadAssistActivity.class);
+    }
+
+    static Fragment screen(RoadAssistActivity rsa) {
+        return rsa.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void roadsideHelpListsTheNumbersAndSendsARequest() throws Exception {
+        RoadAssistActivity rsa = roadside(signInWithCar(false));
         waitFor("the numbers", () -> shows(rsa, "Send request"));
         tap(rsa, "Send request");
         Activity sent = next(Activity.class);
         await(sent, "the confirmation", () -> shows(sent, "Request sent"));
         assertEquals(1, server.calls("rsa/bcall"));
+    }
+
+    @Test
+    public void turningTrackingOnUnblocksTheMapOnceThePolledDeviceHasAFix() throws Exception {
+        RoadAssistActivity rsa = roadside(signInWithCar(false, true, false));
+        await(rsa, "the tracking notice", () -> shows(rsa, "Location tracking is off") && screen(rsa) instanceof ListFragment);
+        tap(rsa, "Location tracking");
+        long on = System.currentTimeMillis();
+        await(rsa, "the connecting notice", () -> shows(rsa, "Connecting your car"));
+        assertTrue(server.row("deviceStates", device).getAsJsonObject("settings").getAsJsonObject("locationTracking").get("enabled").getAsBoolean());
+        await(rsa, "the map", () -> screen(rsa) instanceof MapListFragment);
+        assertTrue("polled again after 10 s", System.currentTimeMillis() - on >= 9000);
+    }
+
+    @Test
+    public void anInactiveMembershipBlocksRoadsideHelpUntilAPlanIsChosen() throws Exception {
+        RoadAssistActivity rsa = roadside(signInWithCar(false, false, true));
+        await(rsa, "the membership notice", () -> shows(rsa, "Membership inactive") && screen(rsa) instanceof ListFragment);
+        assertFalse(shows(rsa, "Send request"));
+        tap(rsa, "Check plans");
+        next(MembershipActivity.class);
     }
 
     @Test

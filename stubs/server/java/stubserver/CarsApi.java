@@ -341,7 +341,7 @@ final class CarsApi {
         s.open("POST stub/payments/{id}/pay", r -> o("paid", pay(s, r.p("id"))));
 
         // roadside assistance
-        s.route("GET roadsideassistances", r -> result(rsa(s, null)));
+        s.route("GET roadsideassistances", r -> result(b(s.config, "noRoadsideNumbers") ? List.of() : rsa(s, null)));
         s.route("GET dealers/{id}/roadsideassistances", r -> result(rsa(s, r.p("id"))));
         s.route("POST rsa/bcall", r -> {
             JsonObject call = o("id", s.nextId("bcall"), "userId", s(r.acc(), "id"), "created", now());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
+import com.ralvadex.dm.lib.features.membership.presentation.fragments.MembershipStateNotificationFragment;
 import com.ralvadex.dm.lib.features.roadassist.activities.RoadAssistActivity;
 import com.ralvadex.dm.lib.features.roadassist.fragments.ListFragment;
 import com.ralvadex.dm.lib.features.roadassist.fragments.MapListFragment;
@@ -89,12 +91,33 @@ public class CarServicesTest extends UserTestBase {
     }
 
     @Test
-    public void anInactiveMembershipBlocksRoadsideHelpUntilAPlanIsChosen() throws Exception {
+    public void anInactiveMembershipBlocksRoadsideHelpUntilAPlanIsPaid() throws Exception {
         RoadAssistActivity rsa = roadside(signInWithCar(false, false, true));
         await(rsa, "the membership notice", () -> shows(rsa, "Membership inactive") && screen(rsa) instanceof ListFragment);
         assertFalse(shows(rsa, "Send request"));
         tap(rsa, "Check plans");
-        next(MembershipActivity.class);
+        MembershipActivity plans = next(MembershipActivity.class);
+        waitFor("the plans", () -> plans.findViewById(R.id.btn_action) != null && plans.findViewById(R.id.btn_action).isShown());
+        click(plans, R.id.btn_action);
+        Intent[] browser = new Intent[1];
+        waitFor("the payment page", () -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(browser[0].getAction()));
+        assertTrue(server.pay(browser[0].getData().getLastPathSegment()));
+        tap(plans, "Continue");
+        waitFor("the plans to close", plans::isFinishing);
+        finishInto(plans, rsa);
+        await(rsa, "the map", () -> screen(rsa) instanceof MapListFragment && !shows(rsa, "Membership inactive"));
+    }
+
+    @Test
+    public void withoutRoadsideNumbersAnInactiveMembershipFillsTheScreen() throws Exception {
+        server.config.addProperty("noRoadsideNumbers", true);
+        try {
+            RoadAssistActivity rsa = roadside(signInWithCar(false, false, true));
+            await(rsa, "the membership screen", () -> screen(rsa) instanceof MembershipStateNotificationFragment && shows(rsa, "Check plans"));
+        } finally {
+            server.config.remove("noRoadsideNumbers");
+        }
     }
 
     @Test

@@ -10,9 +10,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Map;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.ralvadex.dm.lib.commons.notifications.VanillaFCMService;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
+
+import com.ralvadex.dm.lib.commons.sys.SessionManager;
+import com.ralvadex.dm.lib.features.chat.activities.DealerChatActivity;
+import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+import com.ralvadex.dm.lib.features.repair.RepairServiceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +48,61 @@ public class PushTest extends UserTestBase {
         Intent tap = shadowOf(n.contentIntent).getSavedIntents()[shadowOf(n.contentIntent).getSavedIntents().length - 1];
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.hasExtra("PUSH"));
+    }
+
+    /** Hands a data message to the messaging service; the user taps its notification and the app starts from it. */
+    static Activity open(Map<String, String> data) {
+        Notification n = DealersTestBase.push(data);
+        return DealersTestBase.tap(n);
+    }
+
+    static final Map<String, String> ANSWER = Map.of("type", "12", "id", "dealer-1", "aps", "{\"alert\":\"Your car is ready\"}");
+
+    @Test
+    public void aDealersAnswerPushOpensTheChatOverTheInbox() throws Exception {
+        signUp(newPhone());
+        open(ANSWER);
+        DealerChatActivity chat = next(DealerChatActivity.class);
+        waitFor("the dealer's chat", () -> shows(chat, "Norvik Centre Berlin"));
+        assertEquals(InboxActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRequestStatusPushOpensTheRequest() throws Exception {
+        register(newPhone());
+        String car = addCar(SettingsTest.newDevice(), false);
+        String id = call("POST", "requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + car
+                + "\",\"description\":\"Wipers smear\",\"taxiOrdered\":false,\"replacementCarOrdered\":false,\"dateStart\":\""
+                + ServicesTestBase.tomorrowAt(10) + "\"}").getAsJsonObject().get("id").getAsString();
+        signIn();
+        open(Map.of("type", "4", "id", id, "aps", "{\"alert\":\"Your repair is confirmed\"}"));
+        RepairServiceActivity request = next(RepairServiceActivity.class);
+        waitFor("the request", () -> shows(request, "Wipers smear"));
+    }
+
+    @Test
+    public void aPushTappedAfterTheSessionEndedAsksThePinFirst() throws Exception {
+        Activity start = signUp(newPhone());
+        app(SessionManager.class).setSessionDuration(1000);
+        leave(start);
+        Thread.sleep(1100);
+        Activity splash = open(ANSWER);
+        Activity check = next(Activity.class);
+        enterPin(check, PIN);
+        waitFor("the PIN check to finish", check::isFinishing);
+        finishInto(check, splash);
+        next(DealerChatActivity.class);
+    }
+
+    @Test
+    public void aPushForAnotherUserShowsNothing() throws Exception {
+        signUp(newPhone());
+        VanillaFCMService service = Robolectric.setupService(VanillaFCMService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("type", "99").addData("userId", "someone-else")
+                .addData("aps", "{\"alert\":\"Not yours\"}").build());
+        Notification n = DealersTestBase.push(Map.of("type", "99", "aps", "{\"alert\":\"For everyone\"}"));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        assertEquals("For everyone", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }

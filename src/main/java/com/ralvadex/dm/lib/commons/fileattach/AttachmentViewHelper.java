@@ -63,6 +63,6 @@ public class AttachmentViewHelper {
                 .title(activity.getString(R.string.couldnt_attach_file))
                 .description(activity.getString(R.string.attach_file_try_again))
                 .positiveText(R.string.ok)
-                .build();
+                .show();
     }
 }

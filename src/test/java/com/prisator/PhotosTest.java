@@ -170,6 +170,17 @@ public class PhotosTest extends ServicesTestBase {
     }
 
     @Test
+    public void aFailedUploadIsTriedAgain() throws Exception {
+        Activity a = sparePartsDetails();
+        server.config.addProperty("failNextUpload", true);
+        pick(a, Activity.RESULT_OK, new Intent().setData(galleryPhoto("door.jpg")));
+        await("the failed upload", () -> a.findViewById(R.id.upload_error) != null && a.findViewById(R.id.upload_error).isShown());
+        a.findViewById(R.id.upload_error).performClick();
+        clickInDialog("Try again");
+        await("the upload", () -> a.findViewById(R.id.delete_file) != null && a.findViewById(R.id.delete_file).isShown());
+    }
+
+    @Test
     public void atMostTenPhotos() throws Exception {
         Activity a = sparePartsDetails();
         for (int i = 1; i <= 10; i++) {

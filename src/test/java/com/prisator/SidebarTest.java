@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.activities.WebViewActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.cars.activities.VehiclesListActivity;
@@ -110,5 +113,17 @@ public class SidebarTest extends UserTestBase {
 
     interface MenuItemCounter {
         android.view.MenuItem get();
+    }
+
+    @Test
+    public void theInAppWebPageLoadsItsAddressUnderItsTitle() throws Exception {
+        Activity start = signUp(newPhone());
+        Bundle page = new Bundle();
+        page.putString(WebViewActivity.EXTRA_URL, "https://example.com/help");
+        page.putString(WebViewActivity.EXTRA_TITLE, "Help");
+        router(start).navigateTo("KEY_WEB_VIEW", page);
+        WebViewActivity web = next(WebViewActivity.class);
+        assertEquals("https://example.com/help", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(texts(web).toString(), texts(web).contains("Help"));
     }
 }

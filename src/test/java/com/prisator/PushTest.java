@@ -19,7 +19,11 @@ import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 import com.ralvadex.dm.lib.commons.sys.SessionManager;
 import com.ralvadex.dm.lib.features.chat.activities.DealerChatActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
+import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
+import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
 import com.ralvadex.dm.lib.features.repair.RepairServiceActivity;
+import com.ralvadex.dm.lib.features.vehicle.presentation.activity.VehicleEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +108,26 @@ public class PushTest extends UserTestBase {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         assertEquals("For everyone", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void aMileageReminderOpensTheCarsEdit() throws Exception {
+        register(newPhone());
+        String car = addCar(SettingsTest.newDevice(), false);
+        signIn();
+        open(Map.of("type", "40", "id", car, "aps", "{\"alert\":\"Is your mileage up to date?\"}"));
+        VehicleEditActivity edit = next(VehicleEditActivity.class);
+        assertEquals(car, ((UserVehicle) edit.getIntent().getSerializableExtra(VehicleEditActivity.EXTRA_VEHICLE)).getId());
+        assertTrue(edit.getIntent().getBooleanExtra("HIGHLIGHT_MILEAGE", false));
+        next(CarProfileActivity.class);
+    }
+
+    @Test
+    public void aProvenOwnershipPushOffersTheMembership() throws Exception {
+        register(newPhone());
+        addCar(SettingsTest.newDevice(), false);
+        signIn();
+        open(Map.of("type", "43", "aps", "{\"alert\":\"Your ownership is proven\"}"));
+        next(MembershipActivity.class);
     }
 }

@@ -97,10 +97,10 @@ public class PhotosTest extends ServicesTestBase {
         finishInto(selector, screen);
     }
 
-    /** Taps "add attachment" and answers the gallery picker with this result. */
-    static void pick(Activity screen, int resultCode, Intent result) {
+    /** Taps "add attachment" and picks this file in the gallery. */
+    static void pick(Activity screen, Uri file) {
         ImageSelectorActivity selector = open(screen);
-        answer(screen, selector, chooser(selector), resultCode, result);
+        answer(screen, selector, chooser(selector), Activity.RESULT_OK, new Intent().setData(file));
     }
 
     static View first(View root, Class<?> type) {
@@ -122,7 +122,7 @@ public class PhotosTest extends ServicesTestBase {
     public void aPickedPhotoIsUploadedSentWithTheRequestAndViewedFullScreen() throws Exception {
         Activity a = sparePartsDetails();
         int uploads = server.calls("app/images");
-        pick(a, Activity.RESULT_OK, new Intent().setData(galleryPhoto("mirror.jpg")));
+        pick(a, galleryPhoto("mirror.jpg"));
         await("the upload", () -> server.calls("app/images") == uploads + 1 && text(a, "Add attachment (9 left)") != null);
         click(a, "Save");
         await("the request to check", () -> text(a, "Mirror glass, left") != null);
@@ -162,7 +162,7 @@ public class PhotosTest extends ServicesTestBase {
         int uploads = server.calls("app/images");
         File text = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.jpg");
         Files.write(text.toPath(), "not a picture".getBytes());
-        pick(a, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        pick(a, Uri.fromFile(text));
         await("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Couldn't attach the file") != null);
         assertEquals(uploads, server.calls("app/images"));
@@ -173,7 +173,7 @@ public class PhotosTest extends ServicesTestBase {
     public void aFailedUploadIsTriedAgain() throws Exception {
         Activity a = sparePartsDetails();
         server.config.addProperty("failNextUpload", true);
-        pick(a, Activity.RESULT_OK, new Intent().setData(galleryPhoto("door.jpg")));
+        pick(a, galleryPhoto("door.jpg"));
         await("the failed upload", () -> a.findViewById(R.id.upload_error) != null && a.findViewById(R.id.upload_error).isShown());
         a.findViewById(R.id.upload_error).performClick();
         clickInDialog("Try again");
@@ -184,7 +184,7 @@ public class PhotosTest extends ServicesTestBase {
     public void atMostTenPhotos() throws Exception {
         Activity a = sparePartsDetails();
         for (int i = 1; i <= 10; i++) {
-            pick(a, Activity.RESULT_OK, new Intent().setData(galleryPhoto("part" + i + ".jpg")));
+            pick(a, galleryPhoto("part" + i + ".jpg"));
             int n = i;
             await("upload " + i, () -> text(a, "Add attachment (" + (10 - n) + " left)") != null);
         }

@@ -8,7 +8,19 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.Manifest;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.Map;
 
@@ -129,5 +141,41 @@ public class PushTest extends UserTestBase {
         signIn();
         open(Map.of("type", "43", "aps", "{\"alert\":\"Your ownership is proven\"}"));
         next(MembershipActivity.class);
+    }
+
+    /** The device's calendar: keeps the events and reminders written to it. */
+    public static class Calendar extends ContentProvider {
+        final List<ContentValues> events = new ArrayList<>(), reminders = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(new String[]{CalendarContract.Events._ID});
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            List<ContentValues> table = uri.equals(CalendarContract.Reminders.CONTENT_URI) ? reminders : events;
+            table.add(values);
+            return ContentUris.withAppendedId(uri, table.size());
+        }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    @Test
+    public void aConfirmedRepairGoesIntoTheCalendarWithTwoReminders() throws Exception {
+        register(newPhone());
+        String car = addCar(SettingsTest.newDevice(), false);
+        String start = ServicesTestBase.tomorrowAt(10);
+        String id = call("POST", "requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + car
+                + "\",\"description\":\"Brakes\",\"dateStart\":\"" + start + "\"}").getAsJsonObject().get("id").getAsString();
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        DealersTestBase.push(Map.of("type", "4", "id", id, "date", start, "aps", "{\"alert\":\"Your repair is confirmed\"}"));
+        assertEquals(1, calendar.events.size());
+        assertEquals("Repair visit", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(Instant.parse(start).toEpochMilli(), (long) calendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals(List.of(1440, 120), List.of(calendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES),
+                calendar.reminders.get(1).getAsInteger(CalendarContract.Reminders.MINUTES)));
     }
 }

@@ -110,16 +110,25 @@ public class PushTest extends UserTestBase {
         next(DealerChatActivity.class);
     }
 
-    @Test
-    public void aPushForAnotherUserShowsNothing() throws Exception {
-        signUp(newPhone());
-        VanillaFCMService service = Robolectric.setupService(VanillaFCMService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("type", "99").addData("userId", "someone-else")
-                .addData("aps", "{\"alert\":\"Not yours\"}").build());
+    /** This push posts nothing: of it and a push for everyone after it, only the latter shows. */
+    static void showsNothing(Map<String, String> data) {
+        Robolectric.setupService(VanillaFCMService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm").setData(data).build());
         Notification n = DealersTestBase.push(Map.of("type", "99", "aps", "{\"alert\":\"For everyone\"}"));
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         assertEquals("For everyone", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void aPushForAnotherUserShowsNothing() throws Exception {
+        signUp(newPhone());
+        showsNothing(Map.of("type", "99", "userId", "someone-else", "aps", "{\"alert\":\"Not yours\"}"));
+    }
+
+    @Test
+    public void aMembershipPushWithoutAnOwnCarShowsNothing() throws Exception {
+        signUp(newPhone());
+        showsNothing(Map.of("type", "104", "paymentId", "pay-1", "aps", "{\"alert\":\"Membership active\"}"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.commons.notifications.VanillaFCMService;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
@@ -108,6 +109,17 @@ public class PushTest extends UserTestBase {
         waitFor("the PIN check to finish", check::isFinishing);
         finishInto(check, splash);
         next(DealerChatActivity.class);
+    }
+
+    @Test
+    public void aNewTokenIsSubscribedForTheUser() throws Exception {
+        String phone = newPhone();
+        signUp(phone);
+        Robolectric.setupService(VanillaFCMService.class).onNewToken("token-" + phone);
+        waitFor("the subscription", () -> server.row("subscriptions", "token-" + phone) != null);
+        JsonObject subscription = server.row("subscriptions", "token-" + phone);
+        assertEquals("com.melvitec.vanilla", subscription.get("bundleId").getAsString());
+        assertEquals(server.account("49" + phone).get("id").getAsString(), subscription.get("userId").getAsString());
     }
 
     /** This push posts nothing: of it and a push for everyone after it, only the latter shows. */

@@ -139,6 +139,23 @@ public class PhotosTest extends ServicesTestBase {
     }
 
     @Test
+    public void aRepairsPhotoIsUploadedAndOpensFullScreen() throws Exception {
+        Activity hub = signInWithCar();
+        click(hub, "Services");
+        click(hub, "Repair");
+        Activity a = next(Activity.class);
+        click(a, "Norvik Centre Berlin");
+        click(a, "Marie Hoffmann");
+        int uploads = server.calls("app/images");
+        pick(a, galleryPhoto("scratch.jpg"));
+        await("the upload", () -> server.calls("app/images") == uploads + 1 && text(a, "Add attachment (9 left)") != null
+                && a.findViewById(R.id.delete_file) != null && a.findViewById(R.id.delete_file).isShown());
+        first(a.findViewById(R.id.file_attach), AttachmentView.class).performClick();
+        PhotoViewerActivity viewer = next(PhotoViewerActivity.class);
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.gallery)).getAdapter().getCount());
+    }
+
+    @Test
     public void aCameraPhotoIsTakenIntoTheAppsFileAndUploaded() throws Exception {
         Activity a = sparePartsDetails();
         int uploads = server.calls("app/images");

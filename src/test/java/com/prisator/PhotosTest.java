@@ -2,6 +2,7 @@ package com.prisator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -195,6 +198,18 @@ public class PhotosTest extends ServicesTestBase {
         a.findViewById(R.id.upload_error).performClick();
         clickInDialog("Try again");
         await("the upload", () -> a.findViewById(R.id.delete_file) != null && a.findViewById(R.id.delete_file).isShown());
+    }
+
+    @Test
+    public void withoutCameraAndStorageTheSelectorExplainsAndCloses() throws Exception {
+        Activity a = sparePartsDetails();
+        click(a, R.id.attach_title);
+        ImageSelectorActivity selector = next(ImageSelectorActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(selector).getLastRequestedPermission();
+        selector.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("Storage permission is required", ShadowToast.getTextOfLatestToast());
+        assertTrue(selector.isFinishing());
     }
 
     @Test

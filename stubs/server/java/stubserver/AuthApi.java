@@ -41,10 +41,7 @@ final class AuthApi {
             s.table("feedbacks").put(s.nextId("feedback"), merge(o("userId", s(r.acc(), "id"), "created", now()), r.body()));
             return null;
         });
-        s.open("POST app/images", r -> {
-            if (s.config.remove("failNextUpload") != null) throw new Http(500, o("message", "Upload failed"));
-            return result(List.of(saveImage(s, r.file())));
-        });
+        s.open("POST app/images", r -> result(List.of(saveImage(s, r.file()))));
         s.open("GET stub/img/{name}", r -> image(s, r.p("name")));
         s.open("POST subscriptions", r -> {
             JsonObject b = r.body();

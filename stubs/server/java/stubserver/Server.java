@@ -272,6 +272,11 @@ public class Server {
 
     public Map<String, Integer> calls() { return calls; }
 
+    /** The next request of this method and path (below /api/, e.g. "PATCH users/me/settings") fails with the status, for tests. */
+    public void failNext(String methodAndPath, int status) { failures.put(methodAndPath, status); }
+
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+
     private final Map<String, Integer> calls = new ConcurrentHashMap<>();
 
     private void serve(HttpExchange ex) throws IOException {
@@ -301,6 +306,8 @@ public class Server {
                 break;
             }
             if (hit == null) throw new Http(pathKnown ? 405 : 404, o("message", "No route " + method + " " + path));
+            Integer failure = failures.remove(method + " " + path);
+            if (failure != null) throw new Http(failure, o("message", "Service unavailable"));
             if (!hit.open) r.acc();
             Object res;
             synchronized (this) {

@@ -192,7 +192,7 @@ public class PhotosTest extends ServicesTestBase {
     @Test
     public void aFailedUploadIsTriedAgain() throws Exception {
         Activity a = sparePartsDetails();
-        server.config.addProperty("failNextUpload", true);
+        server.failNext("POST app/images", 500);
         pick(a, galleryPhoto("door.jpg"));
         await("the failed upload", () -> a.findViewById(R.id.upload_error) != null && a.findViewById(R.id.upload_error).isShown());
         a.findViewById(R.id.upload_error).performClick();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralvadex.dm.lib.R;
-import com.ralvadex.dm.lib.commons.activities.WebViewActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.cars.activities.VehiclesListActivity;
@@ -119,10 +118,10 @@ public class SidebarTest extends UserTestBase {
     public void theInAppWebPageLoadsItsAddressUnderItsTitle() throws Exception {
         Activity start = signUp(newPhone());
         Bundle page = new Bundle();
-        page.putString(WebViewActivity.EXTRA_URL, "https://example.com/help");
-        page.putString(WebViewActivity.EXTRA_TITLE, "Help");
+        page.putString("url", "https://example.com/help");
+        page.putString("title", "Help");
         router(start).navigateTo("KEY_WEB_VIEW", page);
-        WebViewActivity web = next(WebViewActivity.class);
+        Activity web = next(com.ralvadex.dm.lib.commons.activities.WebViewActivity.class);
         assertEquals("https://example.com/help", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(texts(web).toString(), texts(web).contains("Help"));
     }

@@ -186,7 +186,7 @@ public class PushTest extends UserTestBase {
     public void aConfirmedRepairGoesIntoTheCalendarWithTwoReminders() throws Exception {
         register(newPhone());
         String car = addCar(SettingsTest.newDevice(), false);
-        String start = ServicesTestBase.tomorrowAt(10);
+        String start = ServicesTestBase.tomorrowAt(12);
         String id = call("POST", "requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + car
                 + "\",\"description\":\"Brakes\",\"dateStart\":\"" + start + "\"}").getAsJsonObject().get("id").getAsString();
         signIn();

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -122,5 +124,17 @@ public class SidebarTest extends UserTestBase {
 
     interface MenuItemCounter {
         android.view.MenuItem get();
+    }
+
+    @Test
+    public void theInAppWebPageLoadsItsAddressUnderItsTitle() throws Exception {
+        Activity start = signUp(newPhone());
+        Bundle page = new Bundle();
+        page.putString("url", "https://example.com/help");
+        page.putString("title", "Help");
+        router(start).navigateTo("KEY_WEB_VIEW", page);
+        Activity web = next(com.ralvadex.dm.lib.commons.activities.WebViewActivity.class);
+        assertEquals("https://example.com/help", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(texts(web).toString(), texts(web).contains("Help"));
     }
 }

@@ -251,6 +251,9 @@ public class Server {
     /** A stored row (vehicles, deviceStates, payments...), for tests. */
     public JsonObject row(String table, String id) { return table(table).get(id); }
 
+    /** Adds or replaces a row (e.g. one more dealer or offer), for tests. */
+    public void put(String table, JsonObject row) { table(table).put(s(row, "id"), row); }
+
     /** Sets the app versions app/check compares with. */
     public void setAppVersions(String latest, String minSupported) {
         config.addProperty("latestAppVersion", latest);

@@ -241,7 +241,7 @@ final class DealersApi {
             if (b(f, "isBodyShop") && !b(d, "hasBodyShop")) skip = true;
             if (skip) continue;
             JsonObject x = dealerFull(s, d, acc);
-            if (geo != null) x.addProperty("distance", Math.round(CarsApi.dist(d(geo, "latitude", 0), d(geo, "longitude", 0), d) * 10) / 10.0);
+            if (geo != null) x.addProperty("distance", Math.round(CarsApi.dist(d(geo, "latitude", 0), d(geo, "longitude", 0), d) * 1000));
             out.add(x);
         }
         out.sort(geo != null ? Comparator.comparingDouble(x -> d(x, "distance", 0)) : Comparator.comparing(x -> s(x, "name")));

@@ -48,8 +48,8 @@ public class DealersMoreTest extends DealersTestBase {
         waitForText(offer, "Summer tyre storage");
     }
 
-    @Test
-    public void serviceFilterListsOnlyDealersOfferingIt() throws Exception {
+    /** Contacts, filter, one service ticked, applied: the list reloads with Munich's dealer only. */
+    static DealersHubActivity filterByElectricCarService() throws Exception {
         DealersHubActivity hub = DealersTest.contacts();
         menu(hub).performIdentifierAction(R.id.menu_filter, 0);
         DealersFilterActivity filter = next(DealersFilterActivity.class);
@@ -59,9 +59,26 @@ public class DealersMoreTest extends DealersTestBase {
         ((View) service.getParent()).findViewById(R.id.vanilla_checkbox).performClick();
         filter.findViewById(R.id.apply_button).performClick();
         waitFor("the filter to close", filter::isFinishing);
-        waitFor("the list without Berlin and Hamburg", () -> !texts(hub).contains("Norvik Centre Berlin")
+        onlyMunich(hub);
+        return hub;
+    }
+
+    static void onlyMunich(DealersHubActivity hub) {
+        waitFor("Munich's dealer only", () -> texts(hub).contains("Auto Park Munich") && !texts(hub).contains("Norvik Centre Berlin")
                 && !texts(hub).contains("Alder Haus Hamburg"));
-        waitForText(hub, "Auto Park Munich");
+    }
+
+    @Test
+    public void serviceFilterListsOnlyDealersOfferingIt() throws Exception {
+        filterByElectricCarService();
+    }
+
+    @Test
+    public void theFilterIsKeptForTheNextStart() throws Exception {
+        filterByElectricCarService();
+        DealersHubActivity hub = skipToHub();
+        click(hub, "Contacts");
+        onlyMunich(hub);
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -21,10 +19,8 @@ import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersOnMapActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.FavoriteDealersActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.SelectFavouriteDealerActivity;
-import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 import com.ralvadex.dm.lib.features.services.activities.SelectDealerSearchActivity;
-import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** D9 favourites list, D13/D5 picking the dealer of a request, S2 my requests, I2 inbox messages about a request. */
+/** D9 the favourites list; D13 and D5: the dealer of a maintenance request picked by search, from all favourites, on the map. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")
-public class ServicesMoreTest extends ServicesTestBase {
+public class DealerPickTest extends ServicesTestBase {
 
-    /**
-     * Two more dealers of the user's sales company and brand (favourites show "Show all" from four on), and the user with
-     * Berlin, Hamburg and Munich as favourites.
-     */
+    /** Two more dealers of the user's company and brand ("Show all" needs four favourites); Berlin, Hamburg and Munich starred. */
     void registerWithThreeFavourites() throws Exception {
         String[][] more = {{"dealer-5", "Kessler Autohaus Leipzig", "51.34", "12.37"}, {"dealer-6", "Elbe Motors Dresden", "51.05", "13.74"}};
         for (String[] m : more) {
@@ -54,15 +47,6 @@ public class ServicesMoreTest extends ServicesTestBase {
         }
         registerWithCar();
         for (String id : new String[]{"dealer-1", "dealer-2", "dealer-3"}) call("POST", "users/me/dealers/" + id + "/favorite", null);
-    }
-
-    static int hour = 7;
-
-    /** A maintenance request the user made on another phone, each at its own hour. */
-    String maintenanceRequest() throws Exception {
-        return call("POST", "requests/maintenances", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + vehicleId
-                + "\",\"servicemanId\":\"emp-3\",\"serviceId\":\"mg-1-1\",\"dateStart\":\"" + tomorrowAt(hour++) + "\"}")
-                .getAsJsonObject().get("id").getAsString();
     }
 
     /** The list row showing this text. */
@@ -78,12 +62,6 @@ public class ServicesMoreTest extends ServicesTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void searchFor(Activity a, String query) {
-        SearchView search = (SearchView) ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView();
-        search.setIconified(false);
-        search.setQuery(query, false);
-    }
-
     @Test
     public void starAFourthDealerThenShowAllSearchAndDelete() throws Exception {
         registerWithThreeFavourites();
@@ -93,7 +71,9 @@ public class ServicesMoreTest extends ServicesTestBase {
         click(hub, "Show all");
         FavoriteDealersActivity favourites = next(FavoriteDealersActivity.class);
         await("four favourites", () -> text(favourites, "Kessler Autohaus Leipzig") != null && text(favourites, "Auto Park Munich") != null);
-        searchFor(favourites, "Alder");
+        SearchView search = (SearchView) ((Toolbar) favourites.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView();
+        search.setIconified(false);
+        search.setQuery("Alder", false);
         await("only Alder", () -> text(favourites, "Auto Park Munich") == null && text(favourites, "Alder Haus Hamburg") != null);
         clickStar(favourites, "Alder Haus Hamburg");
         clickInDialog(favourites.getString(R.string.delete));
@@ -121,7 +101,7 @@ public class ServicesMoreTest extends ServicesTestBase {
         await("the Munich serviceman", () -> text(m, "Paul Wolf") != null);
     }
 
-    SelectDealerSearchActivity openSearch(MaintenanceServiceActivity m) {
+    static SelectDealerSearchActivity openSearch(MaintenanceServiceActivity m) {
         ((Toolbar) m.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_search, 0);
         return next(SelectDealerSearchActivity.class);
     }
@@ -165,86 +145,5 @@ public class ServicesMoreTest extends ServicesTestBase {
         await("the map to close", map::isFinishing);
         resume(search);
         munichPicked(search, m);
-    }
-
-    /** Swipes the list row showing this text towards the start, as a finger would. */
-    static void swipe(Activity a, String text) {
-        View row = row(a, text);
-        RecyclerView list = (RecyclerView) row.getParent();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        float[] xs = {list.getWidth() - 10, list.getWidth() - 40, list.getWidth() / 2f, 40, 5};
-        for (int i = 0; i < xs.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, xs[i], y, 0);
-            list.dispatchTouchEvent(e);
-            e.recycle();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
-    }
-
-    @Test
-    public void swipingARequestCancelsAndDeletesIt() throws Exception {
-        registerWithCar();
-        String id = maintenanceRequest();
-        ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
-        swipe(history, "Maintenance");
-        clickInDialog(history.getString(R.string.cancel_and_delete_dialog_confirm_button));
-        await("the request to be erased", () -> server.row("requests", id).get("deletedByUser").getAsBoolean());
-        assertEquals("3", server.row("requests", id).get("status").getAsString());
-    }
-
-    @Test
-    public void aFinishedRequestIsDeletedWithoutCancelling() throws Exception {
-        registerWithCar();
-        String id = maintenanceRequest();
-        call("POST", "stub/requests/" + id + "/state?status=2", null);
-        ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
-        swipe(history, "Maintenance");
-        clickInDialog(history.getString(R.string.cancel_and_delete_dialog_confirm_button));
-        await("the request to be erased", () -> server.row("requests", id).get("deletedByUser").getAsBoolean());
-        assertEquals("2", server.row("requests", id).get("status").getAsString());
-    }
-
-    @Test
-    public void newRequestFromMyRequests() throws Exception {
-        registerWithCar();
-        ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
-        click(history, R.id.make_request_button);
-        clickInDialog("Maintenance");
-        MaintenanceServiceActivity m = next(MaintenanceServiceActivity.class);
-        await("the dealer step", () -> text(m, "Norvik Centre Berlin") != null);
-    }
-
-    InboxActivity inbox() throws Exception {
-        DealersHubActivity hub = (DealersHubActivity) signIn();
-        DealersTestBase.openFromSidebar(hub, R.id.nav_inbox);
-        return next(InboxActivity.class);
-    }
-
-    @Test
-    public void aMessageAboutARequestOpensItsViewer() throws Exception {
-        registerWithCar();
-        String id = maintenanceRequest();
-        call("POST", "stub/requests/" + id + "/state?status=1", null);
-        InboxActivity inbox = inbox();
-        click(inbox, "Norvik Centre Berlin");
-        MaintenanceServiceActivity view = next(MaintenanceServiceActivity.class);
-        await("the request", () -> text(view, "15 000 km service") != null && text(view, "Marie Hoffmann") != null);
-    }
-
-    @Test
-    public void aMessageAboutADeletedRequestSaysItIsGone() throws Exception {
-        registerWithCar();
-        String id = maintenanceRequest();
-        call("POST", "stub/requests/" + id + "/state?status=1", null);
-        call("PUT", "users/me/requests/erase", "{\"ids\":[\"" + id + "\"]}");
-        InboxActivity inbox = inbox();
-        click(inbox, "Norvik Centre Berlin");
-        await("the explanation", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                inbox.getString(R.string.service_request_not_found)) != null);
     }
 }

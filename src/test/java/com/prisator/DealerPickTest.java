@@ -34,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w400dp-h1600dp")
 public class DealerPickTest extends ServicesTestBase {
 
-    /** Two more dealers of the user's company and brand ("Show all" needs four favourites); Berlin, Hamburg and Munich starred. */
-    void registerWithThreeFavourites() throws Exception {
+    /** Two more dealers of the user's company and brand ("Show all" needs four favourites); the user with these starred. */
+    void registerWithFavourites(String... ids) throws Exception {
         String[][] more = {{"dealer-5", "Kessler Autohaus Leipzig", "51.34", "12.37"}, {"dealer-6", "Elbe Motors Dresden", "51.05", "13.74"}};
         for (String[] m : more) {
             JsonObject d = server.row("dealers", "dealer-3").deepCopy();
@@ -46,7 +46,7 @@ public class DealerPickTest extends ServicesTestBase {
             server.put("dealers", d);
         }
         registerWithCar();
-        for (String id : new String[]{"dealer-1", "dealer-2", "dealer-3"}) call("POST", "users/me/dealers/" + id + "/favorite", null);
+        for (String id : ids) call("POST", "users/me/dealers/" + id + "/favorite", null);
     }
 
     /** The list row showing this text. */
@@ -64,7 +64,7 @@ public class DealerPickTest extends ServicesTestBase {
 
     @Test
     public void starAFourthDealerThenShowAllSearchAndDelete() throws Exception {
-        registerWithThreeFavourites();
+        registerWithFavourites("dealer-1", "dealer-2", "dealer-3");
         DealersHubActivity hub = (DealersHubActivity) signIn();
         click(hub, "Contacts");
         clickStar(hub, "Kessler Autohaus Leipzig");
@@ -95,7 +95,7 @@ public class DealerPickTest extends ServicesTestBase {
     }
 
     /** The wizard goes on with the picked Munich dealer's serviceman. */
-    static void munichPicked(Activity picker, MaintenanceServiceActivity m) {
+    static void munichPicked(Activity picker, Activity m) {
         await("the picker to close", picker::isFinishing);
         resume(m);
         await("the Munich serviceman", () -> text(m, "Paul Wolf") != null);
@@ -119,14 +119,28 @@ public class DealerPickTest extends ServicesTestBase {
 
     @Test
     public void pickTheDealerFromAllFavourites() throws Exception {
-        registerWithThreeFavourites();
-        call("POST", "users/me/dealers/dealer-5/favorite", null);
-        call("POST", "users/me/dealers/dealer-6/favorite", null);
+        registerWithFavourites("dealer-1", "dealer-3", "dealer-5", "dealer-6");
         MaintenanceServiceActivity m = dealerStep();
         click(m, "Show all");
         SelectFavouriteDealerActivity favourites = next(SelectFavouriteDealerActivity.class);
         click(favourites, "Auto Park Munich");
         munichPicked(favourites, m);
+    }
+
+    @Test
+    public void aRepairTakesTheDealerPickedFromAllFavouritesOnce() throws Exception {
+        registerWithFavourites("dealer-1", "dealer-3", "dealer-5", "dealer-6");
+        DealersHubActivity hub = (DealersHubActivity) signIn();
+        click(hub, "Services");
+        click(hub, "Repair");
+        Activity repair = next(Activity.class);
+        click(repair, "Show all");
+        SelectFavouriteDealerActivity favourites = next(SelectFavouriteDealerActivity.class);
+        click(favourites, "Auto Park Munich");
+        munichPicked(favourites, repair);
+        repair.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        await("the dealer step again", () -> text(repair, "Paul Wolf") == null && text(repair, "Norvik Centre Berlin") != null);
     }
 
     @Test

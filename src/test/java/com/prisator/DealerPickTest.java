@@ -155,7 +155,7 @@ public class DealerPickTest extends ServicesTestBase {
                 .filter(x -> x.getLatLng().latitude == 48.1402).findFirst().orElse(null)) != null);
         ((BaseMapView) map.findViewById(R.id.map)).onMapMarkerClick(munich[0]);
         await("Munich's card", () -> text(map, "Auto Park Munich") != null);
-        click(map, R.id.btn_dealer_select);
+        click(map, map.getString(R.string.choose_dealer));
         await("the map to close", map::isFinishing);
         resume(search);
         munichPicked(search, m);

@@ -1,6 +1,7 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -41,7 +42,9 @@ public class DealersMoreTest extends DealersTestBase {
         DealerDetailsActivity details = next(DealerDetailsActivity.class);
         waitForText(details, "Free car wash");
         assertEquals(3, ((RecyclerView) details.findViewById(R.id.specials_list)).getAdapter().getItemCount());
-        details.findViewById(R.id.specials_title).findViewById(R.id.show_more).performClick();
+        View more = details.findViewById(R.id.specials_title).findViewById(R.id.show_more);
+        waitFor("Show all of the offers", more::isShown);
+        more.performClick();
         waitForText(details, "Summer tyre storage");
         click(details, "Summer tyre storage");
         ArticleActivity offer = next(ArticleActivity.class);
@@ -92,5 +95,6 @@ public class DealersMoreTest extends DealersTestBase {
         ArticleActivity offer = next(ArticleActivity.class);
         waitForText(offer, "Just for you");
         assertEquals(1, server.calls("users/me/personaloffers/po-1"));
+        assertFalse("no request without a request type", offer.findViewById(R.id.request_button).isShown());
     }
 }

@@ -85,6 +85,18 @@ public class DealersMoreTest extends DealersTestBase {
     }
 
     @Test
+    public void resetClearsTheStoredFilter() throws Exception {
+        DealersHubActivity hub = filterByElectricCarService();
+        menu(hub).performIdentifierAction(R.id.menu_filter, 0);
+        DealersFilterActivity filter = next(DealersFilterActivity.class);
+        waitFor("reset to be enabled", () -> menu(filter).findItem(R.id.menu_reset) != null && menu(filter).findItem(R.id.menu_reset).isEnabled());
+        menu(filter).performIdentifierAction(R.id.menu_reset, 0);
+        filter.findViewById(R.id.apply_button).performClick();
+        waitFor("the filter to close", filter::isFinishing);
+        waitForText(hub, "Norvik Centre Berlin");
+    }
+
+    @Test
     public void aPersonalOfferMessageOpensTheOffer() throws Exception {
         String phone = newPhone();
         DealersHubActivity hub = signUpToHub(phone);

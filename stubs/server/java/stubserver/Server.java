@@ -242,6 +242,9 @@ public class Server {
     /** A user's vehicle as the server keeps it (e.g. its proof of ownership status), or null. */
     public JsonObject vehicle(String id) { return table("vehicles").get(id); }
 
+    /** Adds or replaces a row (e.g. one more dealer or offer), for tests. */
+    public void put(String table, JsonObject row) { table(table).put(s(row, "id"), row); }
+
     /** Marks a membership payment paid, as the payment provider would. */
     public boolean pay(String paymentId) { return CarsApi.pay(this, paymentId); }
 
@@ -250,9 +253,6 @@ public class Server {
 
     /** A stored row (vehicles, deviceStates, payments...), for tests. */
     public JsonObject row(String table, String id) { return table(table).get(id); }
-
-    /** Adds or replaces a row (e.g. one more dealer or offer), for tests. */
-    public void put(String table, JsonObject row) { table(table).put(s(row, "id"), row); }
 
     /** Sets the app versions app/check compares with. */
     public void setAppVersions(String latest, String minSupported) {

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvadex.dm.lib.R;
@@ -44,6 +48,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -75,6 +80,15 @@ public abstract class AppTestBase {
         System.getProperties().put("stubserver.stop", (Runnable) server::stop);
     }
 
+    /** Android creates the manifest's content providers as the app's process starts; Robolectric on first use. */
+    @Before
+    public void createProviders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(p.authority).close();
+        }
+    }
+
     /** Each test gets a new Application; the SDK and Toothpick keep process-wide state that must go with the old one. */
     @After
     public void forgetApp() throws Exception {
@@ -84,6 +98,15 @@ public abstract class AppTestBase {
         }
         Toothpick.reset();
         shown.clear();
+        // The process lifecycle outlives the Application: back to before any activity, without the old observers.
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        Object[][] fresh = {{"mStartedCounter", 0}, {"mResumedCounter", 0}, {"mPauseSent", true}, {"mStopSent", true},
+                {"mRegistry", new LifecycleRegistry(process)}};
+        for (Object[] value : fresh) {
+            Field f = ProcessLifecycleOwner.class.getDeclaredField((String) value[0]);
+            f.setAccessible(true);
+            f.set(process, value[1]);
+        }
     }
 
     /** Runs the main looper, its clock going with the wall's, until the condition holds, while the app's background calls run. */
@@ -343,6 +366,21 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user goes home: every screen stops and, after the process lifecycle's delay, the app is in the background. */
+    protected static void toBackground() {
+        for (ActivityController<? extends Activity> c : shown) {
+            Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                c.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                c.stop();
+            }
+        }
+        waitFor("the app to be in the background",
+                () -> !ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
     }
 
     /** Brings a paused activity back to the front, as when the screen above it closes. */

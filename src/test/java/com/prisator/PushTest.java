@@ -55,6 +55,7 @@ public class PushTest extends UserTestBase {
         String phone = newPhone();
         signUp(phone);
         String userId = server.account("49" + phone).get("id").getAsString();
+        toBackground();
         VanillaFCMService service = Robolectric.buildService(VanillaFCMService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("type", "99").addData("userId", userId)
                 .addData("id", "msg-1").addData("aps", "{\"alert\":\"Your car is ready\"}").build());
@@ -67,8 +68,9 @@ public class PushTest extends UserTestBase {
         assertTrue(tap.hasExtra("PUSH"));
     }
 
-    /** Hands a data message to the messaging service; the user taps its notification and the app starts from it. */
+    /** The user has left the app; a data message reaches the messaging service and the user taps its notification. */
     static Activity open(Map<String, String> data) {
+        toBackground();
         Notification n = DealersTestBase.push(data);
         return DealersTestBase.tap(n);
     }
@@ -141,6 +143,12 @@ public class PushTest extends UserTestBase {
     public void aMembershipPushWithoutAnOwnCarShowsNothing() throws Exception {
         signUp(newPhone());
         showsNothing(Map.of("type", "104", "paymentId", "pay-1", "aps", "{\"alert\":\"Membership active\"}"));
+    }
+
+    @Test
+    public void anOwnershipResultPushWhileTheAppIsOpenShowsNothing() throws Exception {
+        signUp(newPhone());
+        showsNothing(Map.of("type", "43", "aps", "{\"alert\":\"Your ownership is proven\"}"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -107,6 +108,10 @@ public abstract class AppTestBase {
             f.setAccessible(true);
             f.set(process, value[1]);
         }
+        // FileProvider keeps the first Application's folders for its authority.
+        Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     /** Runs the main looper, its clock going with the wall's, until the condition holds, while the app's background calls run. */

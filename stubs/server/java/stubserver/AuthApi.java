@@ -92,7 +92,7 @@ final class AuthApi {
             s.tickets.put(ticket, s(acc, "id"));
             JsonObject u = acc.getAsJsonObject("user");
             return o("sessionToken", session, "otpOperationTicket", ticket, "actions", o("setFirstName", s(u, "name") == null,
-                    "setSurname", s(u, "lastName") == null, "setEmail", false, "evinceVIN", false, "haltRegistration", signUp && b(s.config, "haltRegistration"),
+                    "setSurname", s(u, "lastName") == null, "setEmail", false, "evinceVIN", signUp && b(s.config, "evinceVIN"), "haltRegistration", signUp && b(s.config, "haltRegistration"),
                     "pinMode", signUp ? "SignUp" : "SignIn"));
         });
         s.open("POST users/pin", r -> {
@@ -104,6 +104,7 @@ final class AuthApi {
             if (pin == null || !pin.matches("\\d{4,8}")) throw conflict("PinFormatIncorrect");
             acc.addProperty("pin", pin);
             acc.addProperty("pinFails", 0);
+            if (s(b, "vin") != null) acc.addProperty("vin", s(b, "vin"));
             return null;
         });
         s.open("PUT users/pin", r -> {

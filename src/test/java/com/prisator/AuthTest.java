@@ -157,6 +157,29 @@ public class AuthTest extends AppTestBase {
     }
 
     @Test
+    public void signUpAskedForAVinSendsItWithTheNewPin() throws Exception {
+        server.config.addProperty("evinceVIN", true);
+        try {
+            String phone = newPhone();
+            AuthFullFlowActivity auth = toPhoneScreen();
+            Activity splash = shown.get(0).get();
+            enterPhone(auth, phone);
+            enterOtp(auth, phone);
+            waitFor("the VIN screen", () -> auth.findViewById(R.id.vin_edit) != null);
+            assertTrue(!auth.findViewById(R.id.save_vin).isEnabled());
+            ((EditText) auth.findViewById(R.id.vin_edit)).setText("WVWZZZ1KZAW000123");
+            click(auth, R.id.save_vin);
+            createPin(auth, PIN);
+            fillProfile(auth, "Anna", "Berg");
+            afterAuth(splash, auth);
+            assertTrue(role().isRegisteredUser());
+            assertEquals("WVWZZZ1KZAW000123", server.account("49" + phone).get("vin").getAsString());
+        } finally {
+            server.config.remove("evinceVIN");
+        }
+    }
+
+    @Test
     public void forgotPinAsksTheSmsCodeAndANewPin() throws Exception {
         String phone = existingUser();
         Activity splash = launch();

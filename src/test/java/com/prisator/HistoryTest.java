@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.ui.calendar.vertical.PickerModel;
+import com.ralvadex.dm.lib.commons.ui.calendar.vertical.VerticalDayPickerView;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 import com.ralvadex.dm.lib.features.telematics.activities.HistoryActivity;
 import com.ralvadex.dm.lib.features.telematics.activities.HistoryCardActivity;
@@ -88,5 +90,36 @@ public class HistoryTest extends CarTestBase {
         history.findViewById(R.id.btn_apply).performClick();
         waitFor("the filtered list", () -> server.calls().keySet().stream().anyMatch(p -> p.endsWith("/feed/aggregate")) && texts(history).contains("Make private")
                 && !texts(history).contains("Make business"));
+    }
+
+    @Test
+    public void aPeriodWithoutTripsEmptiesTheList() throws Exception {
+        registerUserWithCar(true);
+        server.vehicle(vehicleId).addProperty("created", java.time.Instant.now().minus(java.time.Duration.ofDays(40)).toString());
+        signIn(RccActivity.class);
+        HistoryActivity history = menu(R.string.nav_history, HistoryActivity.class);
+        withText(history, "Trip");
+        ((Toolbar) history.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        click(history, R.id.btn_period);
+        waitFor("the calendar", () -> history.findViewById(R.id.pickerView) != null);
+        org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now();
+        tapDay(history.findViewById(R.id.pickerView), today.minusDays(30));
+        tapDay(history.findViewById(R.id.pickerView), today.minusDays(20));
+        click(history, R.id.apply);
+        int loads = server.calls("telematics/devices/" + device + "/feed/aggregate");
+        click(history, R.id.btn_apply);
+        waitFor("the list of the period", () -> server.calls("telematics/devices/" + device + "/feed/aggregate") > loads
+                && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) history.findViewById(R.id.layout_refresh)).isRefreshing()
+                && !texts(history).contains("Trip"));
+    }
+
+    private static void tapDay(VerticalDayPickerView picker, org.threeten.bp.LocalDate day) throws Exception {
+        java.lang.reflect.Field f = VerticalDayPickerView.class.getDeclaredField("pickerModel");
+        f.setAccessible(true);
+        int at = ((PickerModel) f.get(picker)).indexOf(day);
+        picker.scrollToPosition(at);
+        waitFor("the day " + day, () -> picker.findViewHolderForAdapterPosition(at) != null);
+        picker.findViewHolderForAdapterPosition(at).itemView.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -79,4 +79,16 @@ public class CarMapTest extends CarTestBase {
         MapActivity map = carOnMap();
         waitFor("the fallback address", () -> "Unknown".equals(((TextView) map.findViewById(R.id.tv_address)).getText().toString()));
     }
+
+    @Test
+    public void theCarsPositionIsSharedWithTheMapPicture() throws Exception {
+        MapActivity map = openMap();
+        waitFor("the share button", () -> map.findViewById(R.id.share_button).isShown());
+        map.findViewById(R.id.share_button).performClick();
+        Intent share = waitForStarted(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("52.5163,13.3889\nhttp://www.google.com/maps?q=52.5163%2C13.3889"));
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+    }
 }

@@ -240,6 +240,7 @@ final class CarsApi {
         });
         s.route("GET telematics/devices/{n}/health/reports/{id}", r -> {
             for (JsonObject rep : reports(device(s, r))) if (r.p("id").equals(s(rep, "reportId"))) return rep.deepCopy();
+            if (arr(device(s, r), "failedReports").contains(new com.google.gson.JsonPrimitive(r.p("id")))) throw new Http(410, o("message", "health check failed"));
             throw notFound("report");
         });
         s.route("GET telematics/devices/{n}/health/reports", r -> {
@@ -649,8 +650,11 @@ final class CarsApi {
     private static List<JsonObject> reports(JsonObject st) {
         List<JsonObject> l = list(arr(st, "reports"));
         for (JsonObject rep : l)
-            if ("Processing".equals(s(rep, "state")) && parseTime(s(rep, "timestamp"), Instant.now()).isBefore(Instant.now().minusSeconds(2)))
-                merge(rep, report(s(rep, "reportId"), st, parseTime(s(rep, "timestamp"), Instant.now())));
+            if ("Processing".equals(s(rep, "state")) && parseTime(s(rep, "timestamp"), Instant.now()).isBefore(Instant.now().minusSeconds(2))) {
+                if (!b(st, "healthCheckFails")) merge(rep, report(s(rep, "reportId"), st, parseTime(s(rep, "timestamp"), Instant.now())));
+                else if (arr(st, "reports").remove(rep)) st.add("failedReports", a(List.of(rep.get("reportId"))));
+            }
+        l = list(arr(st, "reports"));
         l.sort(Comparator.comparing((JsonObject x) -> s(x, "timestamp")).reversed());
         return l;
     }

@@ -38,10 +38,42 @@ public class HealthTest extends CarTestBase {
     private void scanWithEngineTrouble(HealthActivity health) throws Exception {
         withText(health, "Good");
         server.deviceState(device).getAsJsonObject("sensors").addProperty("checkEngineTrouble", true);
+        scan(health);
+        withText(health, "Warning");
+    }
+
+    /** Pulls the report down, which starts a new scan. */
+    private static void scan(HealthActivity health) throws Exception {
         SwipeRefreshLayout pull = health.findViewById(R.id.swipe_refresh);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+    }
+
+    @Test
+    public void aCarWithoutAReportIsScannedTheFirstTime() throws Exception {
+        registerUserWithCar(true);
+        server.deviceState(device).add("reports", new com.google.gson.JsonArray());
+        signIn(RccActivity.class);
+        DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
+        click(withText(dashboard, dashboard.getString(R.string.title_health_report)));
+        HealthActivity health = next(HealthActivity.class);
+        withText(health, health.getString(R.string.health_check_message));
+        click(health, R.id.btnScan);
+        withText(health, "Good");
+        assertTrue(server.calls().keySet().stream().anyMatch(p -> p.endsWith("/health/check")));
+    }
+
+    @Test
+    public void aFailedScanIsToldAndTriedAgain() throws Exception {
+        HealthActivity health = openHealth();
+        withText(health, "Good");
+        server.deviceState(device).addProperty("healthCheckFails", true);
+        scan(health);
+        withText(health, health.getString(R.string.health_check_manual_unsuccessful));
+        server.deviceState(device).remove("healthCheckFails");
+        server.deviceState(device).getAsJsonObject("sensors").addProperty("checkEngineTrouble", true);
+        click(health, R.id.tryAgain);
         withText(health, "Warning");
     }
 

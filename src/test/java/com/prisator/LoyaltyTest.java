@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Shop jobs 12-13: add a bonus card from the settings, then its details with points and history. */
+/** Shop jobs 12-13: add a bonus card from the settings, then its details with points and history, where to use it, removal. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoyaltyTest extends ServicesTestBase {
@@ -43,8 +43,8 @@ public class LoyaltyTest extends ServicesTestBase {
         assertEquals(added + 1, server.calls("loyaltyprogram/users/me/cards"));
     }
 
-    @Test
-    public void aUserWithACardGetsItsDetailsFromTheSettings() throws Exception {
+    /** A user who has card-2 opens it from the settings. */
+    LoyaltyProgramActivity ownCard() throws Exception {
         registerWithCar();
         server.row("loyaltyCards", "card-2").addProperty("userId", server.account("49" + phone).get("id").getAsString());
         BaseActivity start = (BaseActivity) signIn();
@@ -52,8 +52,41 @@ public class LoyaltyTest extends ServicesTestBase {
         SettingsActivity settings = next(SettingsActivity.class);
         click(settings, R.id.bonus_card_container);
         LoyaltyProgramActivity card = next(LoyaltyProgramActivity.class);
-        await("the card", () -> text(card, "Basic") != null && text(card, "4012345678901") != null && text(card, "320.00") != null);
+        await("the card", () -> text(card, "Basic") != null && text(card, "4012345678901") != null);
+        return card;
+    }
+
+    @Test
+    public void aUserWithACardGetsItsDetailsFromTheSettings() throws Exception {
+        LoyaltyProgramActivity card = ownCard();
+        await("the points", () -> text(card, "320.00") != null);
         assertNull(text(card, "Add bonus card"));
+    }
+
+    @Test
+    public void withoutCardHistoryTheDealersWhereToUseItAreOffered() throws Exception {
+        com.google.gson.JsonObject program = server.config.getAsJsonObject("appInfo").getAsJsonObject("loyalityProgramm");
+        program.addProperty("operationsSupported", false);
+        try {
+            LoyaltyProgramActivity card = ownCard();
+            click(card, "Contact dealer");
+            click(card, "Norvik Centre Berlin");
+            clickInDialog("Call");
+            android.content.Intent dial = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("tel", dial.getData().getScheme());
+        } finally {
+            program.addProperty("operationsSupported", true);
+        }
+    }
+
+    @Test
+    public void aRemovedCardIsGoneAndTheScreenCloses() throws Exception {
+        LoyaltyProgramActivity card = ownCard();
+        ((androidx.appcompat.widget.Toolbar) card.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_dots, 0);
+        clickInDialog("Remove");
+        clickInDialog("Remove");
+        await("the screen to close", card::isFinishing);
+        assertNull(server.row("loyaltyCards", "card-2").get("userId"));
     }
 
     @Test

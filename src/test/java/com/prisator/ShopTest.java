@@ -83,4 +83,30 @@ public class ShopTest extends ServicesTestBase {
         clickInDialog("Call me back");
         next(AuthFullFlowActivity.class);
     }
+
+    @Test
+    public void anOfficialShopRowOpensItsPageInACustomTab() throws Exception {
+        Activity hub = startAnonymous();
+        click(hub, "Shop");
+        click(hub, "Accessories web shop");
+        Intent tab = CarTestBase.waitForStarted(Intent.ACTION_VIEW);
+        assertEquals("https://example.com/shop", tab.getDataString());
+        assertTrue(tab.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION));
+    }
+
+    @Test
+    public void aWebShopRowWithoutALinkShowsThePlaceholder() throws Exception {
+        com.google.gson.JsonObject web = server.config.getAsJsonObject("appInfo").getAsJsonArray("webViews").get(0).getAsJsonObject();
+        com.google.gson.JsonElement url = web.remove("url");
+        try {
+            Activity hub = startAnonymous();
+            click(hub, "Shop");
+            // The placeholder's picture turns without end: frames come only as the clock moves.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            clickLast(hub, "Spare parts");
+            next(com.ralvadex.dm.lib.features.shop.activities.WebShopErrorActivity.class);
+        } finally {
+            web.add("url", url);
+        }
+    }
 }

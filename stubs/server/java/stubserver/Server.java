@@ -251,6 +251,9 @@ public class Server {
     /** A stored row (vehicles, deviceStates, payments...), for tests. */
     public JsonObject row(String table, String id) { return table(table).get(id); }
 
+    /** All stored rows of a table (e.g. the requests a test made), for tests. */
+    public java.util.Collection<JsonObject> rows(String table) { return table(table).values(); }
+
     /** Sets the app versions app/check compares with. */
     public void setAppVersions(String latest, String minSupported) {
         config.addProperty("latestAppVersion", latest);

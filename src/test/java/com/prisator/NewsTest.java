@@ -147,4 +147,30 @@ public class NewsTest extends DealersTestBase {
         offer.findViewById(R.id.request_button).performClick();
         assertEquals("MaintenanceServiceActivity", next(Activity.class).getClass().getSimpleName());
     }
+
+    @Test
+    public void anOfferOfSeveralDealersAsksWhichOneCallsBack() throws Exception {
+        com.google.gson.JsonArray dealers = server.row("specials", "special-1").getAsJsonArray("dealerIds");
+        dealers.add("dealer-2");
+        try {
+            String phone = newPhone();
+            DealersHubActivity hub = signUpToHub(phone);
+            click(hub, "Contacts");
+            click(hub, "Norvik Centre Berlin");
+            DealerDetailsActivity details = next(DealerDetailsActivity.class);
+            click(details, "Service 20% off in March");
+            ArticleActivity offer = next(ArticleActivity.class);
+            waitFor("the callback button", () -> offer.findViewById(R.id.callback_button).isShown());
+            offer.findViewById(R.id.callback_button).performClick();
+            waitForText(offer, "Norvik Centre Berlin");
+            click(offer, "Alder Haus Hamburg");
+            clickInDialog("Sales");
+            next(FullscreenDialogActivity.class);
+            String user = server.account("49" + phone).get("id").getAsString();
+            assertTrue(server.rows("requests").stream().anyMatch(q -> user.equals(q.get("userId").getAsString())
+                    && "6".equals(q.get("requestType").getAsString()) && "dealer-2".equals(q.get("dealerId").getAsString())));
+        } finally {
+            dealers.remove(dealers.size() - 1);
+        }
+    }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
@@ -83,11 +84,15 @@ public class CarServicesTest extends UserTestBase {
         RoadAssistActivity rsa = roadside(signInWithCar(false, true, false));
         await(rsa, "the tracking notice", () -> shows(rsa, "Location tracking is off") && screen(rsa) instanceof ListFragment);
         tap(rsa, "Location tracking");
-        long on = System.currentTimeMillis();
         await(rsa, "the connecting notice", () -> shows(rsa, "Connecting your car"));
-        assertTrue(server.row("deviceStates", device).getAsJsonObject("settings").getAsJsonObject("locationTracking").get("enabled").getAsBoolean());
+        JsonObject state = server.row("deviceStates", device);
+        assertTrue(state.getAsJsonObject("settings").getAsJsonObject("locationTracking").get("enabled").getAsBoolean());
+        state.addProperty("fixAt", "2100-01-01T00:00:00Z");
+        int reads = server.calls("telematics/v1/devices/" + device);
+        waitFor("the device polled again", () -> server.calls("telematics/v1/devices/" + device) > reads);
+        assertFalse(screen(rsa) instanceof MapListFragment);
+        state.addProperty("fixAt", "2000-01-01T00:00:00Z");
         await(rsa, "the map", () -> screen(rsa) instanceof MapListFragment);
-        assertTrue("polled again after 10 s", System.currentTimeMillis() - on >= 9000);
     }
 
     @Test

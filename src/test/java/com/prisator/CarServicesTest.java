@@ -86,7 +86,7 @@ public class CarServicesTest extends UserTestBase {
         tap(rsa, "Location tracking");
         await(rsa, "the connecting notice", () -> shows(rsa, "Connecting your car"));
         JsonObject state = server.row("deviceStates", device);
-        assertTrue(state.getAsJsonObject("settings").getAsJsonObject("locationTracking").get("enabled").getAsBoolean());
+        waitFor("tracking on at the device", () -> state.getAsJsonObject("settings").getAsJsonObject("locationTracking").get("enabled").getAsBoolean());
         state.addProperty("fixAt", "2100-01-01T00:00:00Z");
         int reads = server.calls("telematics/v1/devices/" + device);
         waitFor("the device polled again", () -> server.calls("telematics/v1/devices/" + device) > reads);

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 
@@ -50,6 +51,19 @@ public class MembershipTest extends UserTestBase {
         assertTrue(server.pay(paymentId));
         waitFor("the paid plan", () -> shows(plans, "Continue"));
         assertEquals("plan-month", server.row("vehicles", vehicleId).getAsJsonObject("membership").getAsJsonObject("plan").get("id").getAsString());
+    }
+
+    @Test
+    public void theCarProfilesMembershipRowOpensThePlansOfThatCar() throws Exception {
+        register(newPhone());
+        vehicleId = addCar(SettingsTest.newDevice(), false);
+        Activity start = signIn();
+        waitFor("the car in the header", () -> texts(SidebarTest.header(start)).contains("2020"));
+        SidebarTest.header(start).performClick();
+        CarProfileActivity profile = next(CarProfileActivity.class);
+        tap(profile, "No membership");
+        MembershipActivity plans = next(MembershipActivity.class);
+        waitFor("the plans of the car", () -> shows(plans, "Buy now") && server.calls("membership/vehicles/" + vehicleId + "/plans") > 0);
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.prisator;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dashboard.activities.DashboardActivity;
 import com.ralvadex.dm.lib.features.health.activities.HealthActivity;
+import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 import com.ralvadex.dm.lib.features.statistic.activities.DrivingEfficiencyActivity;
 import com.ralvadex.dm.lib.features.telematics.activities.MapActivity;
@@ -66,11 +68,29 @@ public class DashboardTest extends CarTestBase {
     public void anOfflineCarShowsSinceWhenItsDataIs() throws Exception {
         registerUserWithCar(true);
         server.deviceState(device).addProperty("online", false);
+        server.deviceState(device).addProperty("lastSync", "2024-03-05T12:00:00Z");
         signIn(RccActivity.class);
         DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
         waitFor("the offline banner", () -> dashboard.findViewById(R.id.notification_panel).isShown());
         String banner = ((TextView) dashboard.findViewById(R.id.notification_panel_date)).getText().toString();
-        assertTrue(banner, banner.startsWith("The car is offline"));
+        assertTrue(banner, banner.startsWith("The car is offline. Data as of Mar 5, 2024"));
+    }
+
+    @Test
+    public void payingFromTheMembershipNoticeUnblocksTheDashboard() throws Exception {
+        registerUserWithCar(false);
+        signIn(RccActivity.class);
+        DashboardActivity dashboard = menu(R.string.nav_dashboard, DashboardActivity.class);
+        withText(dashboard, "Membership inactive");
+        click(withText(dashboard, "Check plans"));
+        MembershipActivity plans = next(MembershipActivity.class);
+        waitFor("the plans", () -> plans.findViewById(R.id.btn_action) != null && plans.findViewById(R.id.btn_action).isShown());
+        click(plans, R.id.btn_action);
+        assertTrue(server.pay(waitForStarted(Intent.ACTION_VIEW).getData().getLastPathSegment()));
+        click(withText(plans, "Continue"));
+        waitFor("the plans to close", plans::isFinishing);
+        finishInto(plans, dashboard);
+        withText(dashboard, "64%");
     }
 
     @Test

@@ -205,7 +205,8 @@ public class BaseActivity extends AppCompatActivity implements ViewModelBinder, 
 
     /**
      * A successful auth or PIN screen calls onSuccessAuth; any other RESULT_OK is handed to the
-     * router's listener for the request code, with the result's extras.
+     * router's listener for the request code, with the result's extras, after onResume (where
+     * screens add their listeners).
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -217,7 +218,7 @@ public class BaseActivity extends AppCompatActivity implements ViewModelBinder, 
                 || requestCode == AuthScreens.PIN_CHECK_RESULT_CODE) {
             onSuccessAuth();
         } else {
-            router.sendResult(requestCode, data != null ? data.getExtras() : null);
+            getWindow().getDecorView().post(() -> router.sendResult(requestCode, data != null ? data.getExtras() : null));
         }
     }
 

@@ -356,12 +356,14 @@ final class CarsApi {
         });
 
         // roadside assistance
-        s.route("GET roadsideassistances", r -> result(b(s.config, "noRoadsideNumbers") ? List.of() : rsa(s, null)));
-        s.route("GET dealers/{id}/roadsideassistances", r -> result(rsa(s, r.p("id"))));
+        s.route("GET roadsideassistances", r -> result(b(s.config, "noRoadsideNumbers") ? List.of() : rsa(s, null, r.acc())));
+        s.route("GET dealers/{id}/roadsideassistances", r -> result(rsa(s, r.p("id"), r.acc())));
         s.route("POST rsa/bcall", r -> {
             JsonObject call = o("id", s.nextId("bcall"), "userId", s(r.acc(), "id"), "created", now());
             s.table("bcalls").put(s(call, "id"), call);
-            return o("phone", s(list(arr(s.seed, "roadAssistance")).get(0), "value"));
+            // the roadside number of the caller's country
+            List<JsonObject> numbers = filter(rsa(s, null, r.acc()), p -> s(p, "nationalSalesCompanyId") != null);
+            return o("phone", numbers.isEmpty() ? null : s(numbers.get(0), "value"));
         });
         s.route("POST requests/roadsideassistances", r -> {
             s.table("rsaRequests").put(s.nextId("rsa"), merge(o("userId", s(r.acc(), "id"), "created", now()), r.body()));
@@ -509,11 +511,14 @@ final class CarsApi {
             JsonObject dealer = s.table("dealers").get(s(q, "dealerId"));
             String done = s(q, "created");
             for (JsonObject h : list(arr(q, "histories"))) if ("2".equals(s(h, "status"))) done = s(h, "dateTime");
-            double sum = 150;
-            JsonObject works = o("items", a(List.of(o("description", s(q, "description") != null ? s(q, "description") : "Service work", "sum", sum))), "totalSum", sum);
+            // the dealer's work order on the request: works and parts ({description, sum}), mileageInKm, recommendations
+            double works = 0, parts = 0;
+            for (JsonObject w : list(arr(q, "works"))) works += d(w, "sum", 0);
+            for (JsonObject p : list(arr(q, "parts"))) parts += d(p, "sum", 0);
             out.add(o("id", s(q, "id"), "number", "WO-" + s(q, "id").replaceAll("\\D", ""), "date", done,
-                    "dealer", dealer == null ? null : DealersApi.dealerShort(s, dealer, null), "totalSum", sum, "currencyCode", "EUR", "service", works,
-                    "parts", o("items", new JsonArray(), "totalSum", 0), "mileageInKm", (int) d(v, "mileage", 0), "recommendations", "Next visit in 12 months"));
+                    "dealer", dealer == null ? null : DealersApi.dealerShort(s, dealer, null), "totalSum", works + parts, "currencyCode", "EUR",
+                    "service", o("items", arr(q, "works"), "totalSum", works), "parts", o("items", arr(q, "parts"), "totalSum", parts),
+                    "mileageInKm", q.get("mileageInKm"), "recommendations", q.get("recommendations")));
         }
         out.sort(Comparator.comparing((JsonObject x) -> s(x, "date")).reversed());
         return out;
@@ -535,7 +540,7 @@ final class CarsApi {
         JsonObject seedDev = s.table("devices").get(dn), dealer = s.table("dealers").get(seedDev == null ? "dealer-1" : s(seedDev, "dealerId"));
         double lat = d(dealer, "latitude", 52.52), lon = d(dealer, "longitude", 13.40);
         JsonObject st = merge(s.config.getAsJsonObject("device").deepCopy(), o("deviceNumber", dn, "vehicleId", s(v, "id"), "ownerId", s(v, "ownerId"),
-                "online", true, "activationDate", now(), "configurationState", "NeedConfiguration", "dealerId", s(dealer, "id"), "commands", new JsonObject(),
+                "online", true, "activationDate", now(), "lastSync", now(), "configurationState", "NeedConfiguration", "dealerId", s(dealer, "id"), "commands", new JsonObject(),
                 "location", o("latitude", lat, "longitude", lon, "heading", 90.0)));
         st.getAsJsonObject("sensors").addProperty("mileage", (int) d(v, "mileage", 12000));
         st.getAsJsonObject("sensors").addProperty("plannedMaintenanceDate", iso(Instant.now().plus(120, ChronoUnit.DAYS)));
@@ -572,6 +577,8 @@ final class CarsApi {
 
     private static JsonObject deviceInfo(Server s, JsonObject st) {
         JsonObject v = s.table("vehicles").get(s(st, "vehicleId")), m = s.table("models").get(s(v, "modelId")), sen = st.getAsJsonObject("sensors");
+        // an online device is in sync now; an offline one keeps the time it was last in sync
+        if (b(st, "online")) st.addProperty("lastSync", now());
         boolean online = b(st, "online"), service = b(obj(st.getAsJsonObject("settings"), "serviceMode"), "enabled"),
                 configured = "Configured".equals(s(st, "configurationState")), tracked = b(obj(st.getAsJsonObject("settings"), "locationTracking"), "enabled"),
                 fixing = parseTime(s(st, "fixAt"), Instant.EPOCH).isAfter(Instant.now());
@@ -587,7 +594,7 @@ final class CarsApi {
         return o("deviceNumber", s(st, "deviceNumber"),
                 "vehicle", o("id", s(v, "id"), "vin", s(v, "vin"), "year", v.get("year"), "modelId", s(v, "modelId"), "modelName", m == null ? null : s(m, "name"),
                         "brandName", m == null ? null : s(m.getAsJsonObject("brand"), "name"), "licenseNumber", s(v, "licenseNumber"), "model", m),
-                "state", o("status", online ? "Online" : "Offline", "serviceMode", service, "lastSync", now(), "activationDate", st.get("activationDate"),
+                "state", o("status", online ? "Online" : "Offline", "serviceMode", service, "lastSync", st.get("lastSync"), "activationDate", st.get("activationDate"),
                         "userAssignedDate", st.get("activationDate"), "rccAvaliable", true, "dealerId", s(st, "dealerId"),
                         "movingState", !configured || fixing ? "ConnectingWithDevice" : !tracked ? "Untracked" : b(sen, "engineOn") ? "WaitingForNewRoute" : "Parking",
                         "sensorsState", configured ? "Tracked" : "ConnectingWithDevice",
@@ -698,9 +705,10 @@ final class CarsApi {
         return o("reportId", id, "timestamp", when, "state", "Complete", "severity", worst, "categories", cats);
     }
 
-    private static List<JsonObject> rsa(Server s, String dealerId) {
+    private static List<JsonObject> rsa(Server s, String dealerId, JsonObject acc) {
         List<JsonObject> out = new ArrayList<>();
-        if (dealerId == null) for (JsonObject p : list(arr(s.seed, "roadAssistance"))) out.add(p.deepCopy());
+        String nsc = s(acc.getAsJsonObject("user"), "nationalSalesCompanyId");
+        if (dealerId == null) for (JsonObject p : list(arr(s.seed, "roadAssistance"))) if (s(p, "nationalSalesCompanyId").equals(nsc)) out.add(p.deepCopy());
         for (JsonObject d : s.table("dealers").values())
             if (dealerId == null || dealerId.equals(s(d, "id")))
                 out.add(o("id", "rsa-" + s(d, "id"), "title", s(d, "name"), "value", s(d, "roadAssistancePhone"), "orderType", "2",

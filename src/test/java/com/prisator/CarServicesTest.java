@@ -53,6 +53,13 @@ public class CarServicesTest extends UserTestBase {
             String request = call("POST", "requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + vehicleId
                     + "\",\"description\":\"Oil change\"}").getAsJsonObject().get("id").getAsString();
             call("POST", "stub/requests/" + request + "/state?status=2", null);
+            // the dealer's work order: two works, a part, the mileage and a recommendation
+            JsonObject order = server.row("requests", request);
+            order.add("works", com.google.gson.JsonParser.parseString("[{\"description\":\"Oil change\",\"sum\":80},"
+                    + "{\"description\":\"Brake check\",\"sum\":45}]"));
+            order.add("parts", com.google.gson.JsonParser.parseString("[{\"description\":\"Oil filter\",\"sum\":12.5}]"));
+            order.addProperty("mileageInKm", 9000);
+            order.addProperty("recommendations", "Replace the wipers");
         }
         Activity start = signIn();
         waitFor("the car in the header", () -> texts(SidebarTest.header(start)).contains("2020"));
@@ -77,6 +84,7 @@ public class CarServicesTest extends UserTestBase {
         Activity sent = next(Activity.class);
         await(sent, "the confirmation", () -> shows(sent, "Request sent"));
         assertEquals(1, server.calls("rsa/bcall"));
+        assertEquals("+498001234567", sent.getIntent().getStringExtra("extra.phone_number"));
     }
 
     @Test
@@ -133,8 +141,9 @@ public class CarServicesTest extends UserTestBase {
         tap(profile, "Service history");
         ServiceHistoryActivity history = next(ServiceHistoryActivity.class);
         waitFor("the visit", () -> shows(history, "Norvik Centre Berlin"));
-        assertTrue(texts(history).toString(), texts(history).contains("€150"));
+        assertTrue(texts(history).toString(), texts(history).contains("€137.50"));
         tap(history, "Norvik Centre Berlin");
-        await(history, "the visit", () -> shows(history, "Next visit in 12 months") && shows(history, "7,456"));
+        await(history, "the visit", () -> shows(history, "Oil change") && shows(history, "Brake check") && shows(history, "Oil filter")
+                && shows(history, "Replace the wipers") && shows(history, "5,592"));
     }
 }

@@ -92,7 +92,7 @@ final class AuthApi {
             s.tickets.put(ticket, s(acc, "id"));
             JsonObject u = acc.getAsJsonObject("user");
             return o("sessionToken", session, "otpOperationTicket", ticket, "actions", o("setFirstName", s(u, "name") == null,
-                    "setSurname", s(u, "lastName") == null, "setEmail", false, "evinceVIN", signUp && b(s.config, "evinceVIN"), "haltRegistration", signUp && b(s.config, "haltRegistration"),
+                    "setSurname", s(u, "lastName") == null, "setEmail", s(u, "email") == null, "evinceVIN", signUp && b(s.config, "evinceVIN"), "haltRegistration", signUp && b(s.config, "haltRegistration"),
                     "pinMode", signUp ? "SignUp" : "SignIn"));
         });
         s.open("POST users/pin", r -> {
@@ -247,7 +247,7 @@ final class AuthApi {
     static JsonObject newAccount(Server s, String phone, String nsc) {
         if (nsc == null || !s.table("nationalSalesCompanies").containsKey(nsc)) nsc = s.table("nationalSalesCompanies").keySet().iterator().next();
         JsonObject acc = o("id", s.nextId("user"), "phone", phone, "pinFails", 0,
-                "user", o("nationalSalesCompanyId", nsc, "registrationDate", now(), "sex", true),
+                "user", o("nationalSalesCompanyId", nsc, "registrationDate", now()),
                 "eulas", new JsonArray(), "privacyPolicies", new JsonArray(), "favorites", new JsonArray(), "cards", new JsonArray(),
                 "likes", new JsonArray(), "inbox", new JsonArray(), "questions", new JsonArray());
         JsonArray prefs = new JsonArray(), channels = new JsonArray(), userConsents = new JsonArray(), cc = new JsonArray();

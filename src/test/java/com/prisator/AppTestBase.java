@@ -253,13 +253,16 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Fills name and surname if the app asks for them, and saves. */
+    /** Fills name, surname and (when asked) e-mail if the app asks for them, and saves. */
     protected static void fillProfile(Activity activity, String name, String surname) {
         waitFor("the profile screen or the end of sign-in",
                 () -> activity.isFinishing() || activity.findViewById(R.id.name_edit) != null);
         if (!activity.isFinishing()) {
             ((EditText) activity.findViewById(R.id.name_edit)).setText(name);
             ((EditText) activity.findViewById(R.id.surname_edit)).setText(surname);
+            if (activity.findViewById(R.id.email_edit).isShown()) {
+                ((EditText) activity.findViewById(R.id.email_edit)).setText("anna@example.com");
+            }
             save(activity);
         }
     }

@@ -22,9 +22,7 @@ import com.ralvadex.dm.lib.features.auth.AuthUtils;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.DeleteUserActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PhoneChangeActivity;
-import com.ralvadex.dm.lib.features.auth.ui.activities.PinChangeActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
-import com.ralvadex.dm.lib.features.auth.ui.pinchange.PinChangedFragment;
 import com.ralvadex.dm.lib.features.auth.ui.widgets.KeyboardView;
 import com.ralvadex.dm.lib.features.countries.activities.SelectCountryActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
@@ -71,10 +69,26 @@ public class AuthTest extends AppTestBase {
 
     @Test
     public void signUpWithPhoneSmsPinProfileAndConsentsOpensTheStartScreen() throws Exception {
-        Activity start = signUp(newPhone());
+        String phone = newPhone();
+        Activity start = signUp(phone);
         assertTrue(texts(start).toString(), texts(start).contains("Dealers"));
         assertTrue(role().isRegisteredUser());
         assertTrue(server.calls("users/me/consents") > 0);
+        assertEquals("anna@example.com", server.account("49" + phone).getAsJsonObject("user").get("email").getAsString());
+    }
+
+    @Test
+    public void differentPinsAreExplainedAndAskedAgain() throws Exception {
+        AuthFullFlowActivity auth = toPhoneScreen();
+        String phone = newPhone();
+        enterPhone(auth, phone);
+        enterOtp(auth, phone);
+        waitFor("the PIN creation screen", () -> auth.findViewById(R.id.pinCreateView) != null);
+        tapPin(auth.findViewById(R.id.pinCreateView), "1234");
+        tapPin(auth.findViewById(R.id.pinCreateView), "5678");
+        waitFor("the explanation", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && texts(d).contains("The PINs do not match. Please try again.")));
+        assertTrue(!server.account("49" + phone).has("pin"));
     }
 
     @Test
@@ -96,20 +110,24 @@ public class AuthTest extends AppTestBase {
         click(auth, R.id.bChange);
         clickText(auth, "Austria");
         waitFor("Austria chosen", () -> texts(auth).contains("Austria") && auth.findViewById(R.id.bAccept) != null);
+        assertEquals(0, auth.getSupportFragmentManager().getBackStackEntryCount());
         acceptCountry(auth);
-        waitFor("the phone screen", () -> auth.findViewById(R.id.inputPhone) != null);
+        waitFor("Austria's code", () -> auth.findViewById(R.id.inputPhone) != null
+                && ((EditText) auth.findViewById(R.id.inputPhone)).getText().toString().equals("+43"));
     }
 
     @Test
     public void phonePrefixPickedFromTheCountryList() throws Exception {
         AuthFullFlowActivity auth = toPhoneScreen();
+        EditText input = auth.findViewById(R.id.inputPhone);
+        waitFor("the code", () -> input.getText().toString().equals("+49"));
+        input.append("3123456789");
         click(auth, R.id.layout_select_country);
         SelectCountryActivity countries = next(SelectCountryActivity.class);
-        clickText(countries, "France");
+        clickText(countries, "Italy");
         waitFor("the country list to close", countries::isFinishing);
         finishInto(countries, auth);
-        String phone = ((EditText) auth.findViewById(R.id.inputPhone)).getText().toString();
-        assertTrue(phone, phone.startsWith("+33"));
+        assertEquals("+393123456789", input.getText().toString());
     }
 
     @Test
@@ -277,22 +295,8 @@ public class AuthTest extends AppTestBase {
     }
 
     @Test
-    public void changePinChecksTheOldOneAndSetsTheNew() throws Exception {
-        Activity start = signUp(newPhone());
-        int changes = server.calls("users/me/pin");
-        router(start).navigateTo(Screens.AUTH.createPinChangeFlow());
-        PinChangeActivity change = next(PinChangeActivity.class);
-        enterPin(change, PIN);
-        createPin(change, "4321");
-        waitFor("the PIN changed screen", () -> change.getSupportFragmentManager()
-                .findFragmentById(R.id.content) instanceof PinChangedFragment);
-        assertEquals(changes + 1, server.calls("users/me/pin"));
-    }
-
-    @Test
     public void changePhoneWithTheSmsCodeSentToTheNewNumber() throws Exception {
         Activity start = signUp(newPhone());
-        int changes = server.calls("users/me/phone/changeConfirmation");
         router(start).navigateToWithResult(Screens.AUTH.KEY_PHONE_CHANGE_FLOW, 126);
         PhoneChangeActivity change = next(PhoneChangeActivity.class);
         String phone = newPhone();
@@ -301,9 +305,21 @@ public class AuthTest extends AppTestBase {
         save(change);
         enterOtp(change, phone);
         waitFor("the phone changed screen", () -> change.findViewById(R.id.bDone) != null);
+        assertTrue(texts(change).toString(), texts(change).containsAll(List.of("Phone number changed",
+                "Your phone number has been changed to +49" + phone)));
         click(change, R.id.bDone);
         waitFor("the phone change to close", change::isFinishing);
-        assertEquals(changes + 1, server.calls("users/me/phone/changeConfirmation"));
+        finishInto(change, start);
+        // The PIN check and the account deletion go with the new number.
+        PinCheckActivity check = sessionEnds(start);
+        enterPin(check, PIN);
+        waitFor("the PIN check to finish", check::isFinishing);
+        finishInto(check, start);
+        assertTrue(role().isRegisteredUser());
+        AuthUtils.startAccountRemoving(start);
+        enterPin(next(DeleteUserActivity.class), PIN);
+        next(SplashActivity.class);
+        assertEquals(null, server.account("49" + phone));
     }
 
     @Test

@@ -84,6 +84,7 @@ public class ProfileEditTest extends UserTestBase {
         ((DatePicker) picker.findViewById(R.id.DialogDatePicker_Picker)).updateDate(1990, 4, 14);
         ((androidx.appcompat.app.AlertDialog) picker).getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitFor("the birthday at the server", () -> user().has("birthDate") && user().get("birthDate").getAsString().startsWith("1990-05-14"));
+        assertTrue(!shows(profile, "Male"));
         tap(profile, "Gender");
         tapInDialog("Female");
         waitFor("the gender at the server", () -> user().has("sex") && !user().get("sex").getAsBoolean());
@@ -164,7 +165,7 @@ public class ProfileEditTest extends UserTestBase {
     @Test
     public void deletingTheAccountAsksForThePinAndRestartsTheApp() throws Exception {
         UserProfileActivity profile = openProfile();
-        tap(profile, "Delete your account? This cannot be undone.");
+        tap(profile, "Delete account");
         tapInDialog("Delete");
         DeleteUserActivity delete = next(DeleteUserActivity.class);
         enterPin(delete, PIN);

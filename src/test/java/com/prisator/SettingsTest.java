@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.ui.activities.PinChangeActivity;
 import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipDetailsActivity;
 import com.ralvadex.dm.lib.features.profile.activities.UserProfileActivity;
 import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
@@ -135,6 +136,17 @@ public class SettingsTest extends UserTestBase {
         tapInDialog(settings.getString(R.string.settings_changing_country_dialog_confirm));
         SplashActivity splash = next(SplashActivity.class);
         assertTrue(splash.getIntent().getExtras().toString(), splash.getIntent().hasExtra("CHANGE_COUNTRY"));
+    }
+
+    @Test
+    public void changePinRowChecksTheOldPinAndSetsTheNew() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings, "Change PIN");
+        PinChangeActivity change = next(PinChangeActivity.class);
+        enterPin(change, PIN);
+        createPin(change, "4321");
+        await(change, "the PIN changed screen", () -> shows(change, "Your PIN has been changed"));
+        assertEquals("4321", server.account("49" + phone).get("pin").getAsString());
     }
 
     @Test

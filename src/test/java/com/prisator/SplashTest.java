@@ -45,6 +45,7 @@ public class SplashTest extends AppTestBase {
         server.setAppVersions("3.0", "2.0");
         Activity splash = launch();
         waitFor("the update screen", () -> splash.findViewById(R.id.btn_update) != null);
+        assertTrue(texts(splash).toString(), texts(splash).contains("Update required"));
         click(splash, R.id.btn_update);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -4,6 +4,7 @@ import com.melvitec.sdk.model.OtpTokenResponse;
 import com.melvitec.sdk.repo.auth.AuthRepositoryRx;
 import com.melvitec.sdk.repo.user.UserRepositoryRx;
 import com.ralvadex.dm.lib.commons.routing.ScreenStruct;
+import com.ralvadex.dm.lib.commons.sys.LocalInfoStorage;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.auth.ui.otp.OtpConsumer;
 import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneConsumer;
@@ -24,11 +25,13 @@ public class PhoneChangeFlow implements Flow, PhoneConsumer, OtpConsumer, SkipAu
     private String otpToken;
     private final AuthRepositoryRx authRepositoryRx;
     private final UserRepositoryRx userRepository;
+    private final LocalInfoStorage localInfoStorage;
 
     @Inject
-    public PhoneChangeFlow(AuthRepositoryRx authRepositoryRx, UserRepositoryRx userRepository) {
+    public PhoneChangeFlow(AuthRepositoryRx authRepositoryRx, UserRepositoryRx userRepository, LocalInfoStorage localInfoStorage) {
         this.authRepositoryRx = authRepositoryRx;
         this.userRepository = userRepository;
+        this.localInfoStorage = localInfoStorage;
     }
 
     @Override
@@ -59,10 +62,10 @@ public class PhoneChangeFlow implements Flow, PhoneConsumer, OtpConsumer, SkipAu
     @Override
     public Single<ScreenStruct> submitOtp(String otp) {
         // Needs otpToken from a successful submitPhone or resendOtp. After confirmation the user
-        // is fetched again, but only completion matters because the value is dropped. All of this
+        // is fetched again and its new phone stored, as at sign-in, for the PIN calls. All of this
         // is subscribed on the io scheduler.
         return authRepositoryRx.confirmChangePhone(otpToken, otp)
-                .andThen(userRepository.getUser(true).ignoreElement())
+                .andThen(userRepository.getUser(true).doOnSuccess(user -> localInfoStorage.setPhoneNumber(user.getPhone())).ignoreElement())
                 .andThen(Single.just(Screens.AUTH.createPhoneChangeSuccess(phone)))
                 .subscribeOn(Schedulers.io());
     }

@@ -15,6 +15,10 @@ public class PhoneNumberWithFixedCountryEditText extends LimitedSelectionZoneEdi
 
     private String fixedText = "";
     private String lastText = "";
+    /**
+     * The code setFixedText replaced, until the next edit: a number appended still written with it loses it.
+     */
+    private String replacedCode = "";
     private TextWatcher textWatcher;
 
     public PhoneNumberWithFixedCountryEditText(Context context, AttributeSet attrs) {
@@ -23,7 +27,11 @@ public class PhoneNumberWithFixedCountryEditText extends LimitedSelectionZoneEdi
         addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().startsWith(fixedText)) {
+                String replaced = replacedCode;
+                replacedCode = "";
+                if (!replaced.isEmpty() && s.toString().startsWith(fixedText + replaced)) {
+                    s.delete(fixedText.length(), fixedText.length() + replaced.length());
+                } else if (s.toString().startsWith(fixedText)) {
                     lastText = s.toString();
                 } else {
                     s.replace(0, s.length(), lastText);
@@ -33,12 +41,12 @@ public class PhoneNumberWithFixedCountryEditText extends LimitedSelectionZoneEdi
     }
 
     /**
-     * Replaces the fixed code and keeps the number typed after it.
+     * Replaces the whole text with the fixed code; callers append the number.
      */
     public void setFixedText(String code) {
-        String text = getText() != null ? getText().toString() : "";
-        String number = text.startsWith(fixedText) ? text.substring(fixedText.length()) : "";
-        setText(code, number);
+        String previous = fixedText;
+        setText(code, "");
+        replacedCode = previous;
     }
 
     public void setText(String code, String number) {

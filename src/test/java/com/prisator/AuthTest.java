@@ -78,7 +78,7 @@ public class AuthTest extends AppTestBase {
     }
 
     @Test
-    public void differentPinsAreExplainedAndAskedAgain() throws Exception {
+    public void differentPinsAreExplained() throws Exception {
         AuthFullFlowActivity auth = toPhoneScreen();
         String phone = newPhone();
         enterPhone(auth, phone);

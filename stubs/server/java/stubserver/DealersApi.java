@@ -411,9 +411,11 @@ final class DealersApi {
             out.add("contacts", page(search(s, f, r.account), 0, take, "result", "total"));
         }
         if (types.isEmpty() || types.contains("Employees")) {
+            String nsc = b.has("employees") && b.get("employees").isJsonObject() ? s(b.getAsJsonObject("employees"), "nationalSalesCompanyId") : null;
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject e : s.table("employees").values())
-                if (like(text, e, "name", "lastName", "position")) l.add(employee(s, e));
+                if ((nsc == null || nsc.equals(s(s.get("dealers", s(e, "dealerId")), "nationalSalesCompanyId"))) && like(text, e, "name", "lastName", "position"))
+                    l.add(employee(s, e));
             out.add("employees", page(l, 0, take, "result", "total"));
         }
         if (types.isEmpty() || types.contains("NewsAndSpecials")) {

@@ -119,6 +119,10 @@ public class DealersTest extends DealersTestBase {
         DealersHubActivity hub = contacts();
         menu(hub).performIdentifierAction(R.id.menu_search, 0);
         DealersSearchActivity search = next(DealersSearchActivity.class);
+        search(search, "Hamburg");
+        waitForText(search, "Alder Haus Hamburg");
+        search(search, "Neumann"); // staff of the other company only
+        waitForText(search, "Nothing here yet");
         search(search, "manager");
         waitForText(search, "Anna Becker");
         assertFalse(texts(search).contains("Lena Klein"));

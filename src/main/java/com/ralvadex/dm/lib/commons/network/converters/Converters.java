@@ -5,14 +5,18 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
+import com.melvitec.sdk.api.converter.LocalTimeConverter;
+import com.melvitec.sdk.api.converter.OffsetTimeConverter;
 
 import org.threeten.bp.Duration;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetTime;
 
 /**
  * Base Gson adapters of the date types without a zone, in ISO-8601 ("2020-01-31",
- * "2020-01-31T10:00:00").
+ * "2020-01-31T10:00:00"), and the SDK's own of the times of day ("09:00:00", "08:00:00+00:00").
  */
 public final class Converters {
 
@@ -29,6 +33,8 @@ public final class Converters {
                         src == null ? JsonNull.INSTANCE : new JsonPrimitive(src.toString()))
                 .registerTypeAdapter(LocalDateTime.class, (JsonDeserializer<LocalDateTime>) (json, type, context) ->
                         json.isJsonNull() ? null : LocalDateTime.parse(json.getAsString()))
+                .registerTypeAdapter(LocalTime.class, new LocalTimeConverter())
+                .registerTypeAdapter(OffsetTime.class, new OffsetTimeConverter())
                 // durations come as a number of seconds ("drivingTimeSeconds": 420)
                 .registerTypeAdapter(Duration.class, (JsonDeserializer<Duration>) (json, type, context) ->
                         json.isJsonNull() ? null : Duration.ofSeconds(json.getAsLong()));

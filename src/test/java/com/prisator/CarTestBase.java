@@ -69,7 +69,6 @@ public abstract class CarTestBase extends AppTestBase {
 
     /** Starts the app from its launcher and signs in with phone, SMS code and PIN; returns the first screen after sign-in. */
     <T extends Activity> T signIn(Class<T> home) throws Exception {
-        com.ralvadex.mapbox.geocoding.ServiceGeocoding.baseUrl = server.url();
         Activity splash = launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
         withText(auth, "Germany");

@@ -2,7 +2,13 @@ package com.ralvadex.mapbox.geocoding;
 
 import android.content.Context;
 
+import com.google.gson.JsonParser;
+import com.ralvadex.dm.lib.R;
 import com.ralvadex.mapbox.geocoding.service.RetrofitGeocoding;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -13,23 +19,29 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ServiceGeocoding {
 
-    /**
-     * Host of the geocoding API; read when the client is first built, so a test can point it
-     * elsewhere before that.
-     */
-    public static String baseUrl = "https://api.mapbox.com/";
-
     private static RetrofitGeocoding service;
 
     public static synchronized RetrofitGeocoding getService(Context context) {
         if (service == null) {
             service = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(baseUrl(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(RetrofitGeocoding.class);
         }
         return service;
+    }
+
+    /**
+     * Host of the geocoding API: "geocodingUrl" of the build settings in res/raw/appconfig.json.
+     */
+    private static String baseUrl(Context context) {
+        try (Reader config = new InputStreamReader(context.getResources().openRawResource(R.raw.appconfig))) {
+            return JsonParser.parseReader(config).getAsJsonObject().getAsJsonObject("app")
+                    .getAsJsonObject("buildSettings").get("geocodingUrl").getAsString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

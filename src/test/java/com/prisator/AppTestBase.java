@@ -90,6 +90,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** What ended one of the app's background threads during the test (on a device it ends the app). */
+    protected static final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Before
+    public void keepCrashes() {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            crashes.add(e);
+            e.printStackTrace();
+        });
+    }
+
     /** Each test gets a new Application; the SDK and Toothpick keep process-wide state that must go with the old one. */
     @After
     public void forgetApp() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
@@ -14,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Re1-Re2, In1-In2, spare parts (6-7) and lifestyle (10-11): request from the Services tab, then view and cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,27 @@ public class ServiceRequestsTest extends ServicesTestBase {
         await("the request to check", () -> text(a, "Brake pads for the front axle") != null);
         click(a, "I agree to the processing of my personal data");
         send(a, "requests/autoparts", "Send request");
+    }
+
+    @Test
+    public void aRequestFromADealersCardReturnsToTheReloadedCard() throws Exception {
+        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
+        click(hub, "Contacts");
+        click(hub, "Norvik Centre Berlin");
+        Activity card = next(DealerDetailsActivity.class);
+        card.findViewById(R.id.request_button).performClick();
+        clickInDialog("Spare parts");
+        Activity a = next(Activity.class);
+        type(a, "Brake pads for the front axle");
+        click(a, "Save");
+        click(a, "I agree to the processing of my personal data");
+        int loads = server.calls("dealers/dealer-1");
+        send(a, "requests/autoparts", "Send request");
+        await("the card's reload", () -> server.calls("dealers/dealer-1") > loads);
+        click(a, "OK");
+        finishInto(a, card);
+        await("the card", () -> text(card, "Friedrichstrasse 10") != null);
+        assertEquals(List.of(), crashes);
     }
 
     @Test

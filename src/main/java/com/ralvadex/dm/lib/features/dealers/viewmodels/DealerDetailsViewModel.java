@@ -281,6 +281,7 @@ public class DealerDetailsViewModel extends BaseViewModel {
                 getLatestDistance(),
                 Pair::new
         )
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DefaultDisposableSingleObserver<Pair<DealerFull, Optional<Double>>>(getBaseActivity(), getAccessManager()) {
                     @Override
                     public void onSuccess(Pair<DealerFull, Optional<Double>> result) {

@@ -128,8 +128,9 @@ final class DealersApi {
         s.open("POST stub/dealers/{id}/answer", r -> o("ok", answer(s, s.get("dealers", r.p("id")), s.accountByPhone(r.q("phone")), s(r.body(), "message", "text"))));
 
         // inbox
-        s.route("GET pushinbox/users/me/messages/portioned", r -> {
-            List<JsonObject> l = inbox(r.acc());
+        // an anonymous user (no token at all) has no messages
+        s.open("GET pushinbox/users/me/messages/portioned", r -> {
+            List<JsonObject> l = r.header("Authorization") == null ? new ArrayList<>() : inbox(r.acc());
             int start = 0;
             if (r.q("token") != null) for (int i = 0; i < l.size(); i++) if (r.q("token").equals(s(l.get(i), "id"))) start = i + 1;
             return o("items", page(l, start, r.qi("take", 20), "items", "total").get("items"));

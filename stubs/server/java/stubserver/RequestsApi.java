@@ -54,7 +54,8 @@ final class RequestsApi {
             h.sort(Comparator.comparing((JsonObject x) -> s(x, "dateTime")).reversed());
             return result(h);
         });
-        s.route("GET users/me/requests", r -> result(infos(s, r.acc(), null)));
+        // an anonymous user (no token at all) has no requests
+        s.open("GET users/me/requests", r -> result(r.header("Authorization") == null ? new ArrayList<>() : infos(s, r.acc(), null)));
         s.route("GET users/me/vehicles/{id}/requests", r -> {
             CarsApi.vehicle(s, r.acc(), r.p("id"));
             return result(infos(s, r.acc(), r.p("id")));

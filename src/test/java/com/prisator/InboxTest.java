@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 /** Inbox and chat of a registered user. */
@@ -46,6 +47,15 @@ public class InboxTest extends DealersTestBase {
             return 0;
         }
         return Integer.parseInt(((TextView) item.getActionView().findViewById(R.id.countText)).getText().toString());
+    }
+
+    @Test
+    public void afterSkipTheHubOpensAndTheInboxIsEmpty() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        openFromSidebar(hub, R.id.nav_inbox);
+        InboxActivity inbox = next(InboxActivity.class);
+        waitForText(inbox, inbox.getString(R.string.inbox_empty));
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -142,7 +142,7 @@ public class DealersHubViewModel extends BaseViewModel {
         if (activeRequestCountDisposable != null) {
             activeRequestCountDisposable.dispose();
         }
-        activeRequestCountDisposable = servicesRepository.getActiveRequestsCount().subscribeWith(new DefaultDisposable<Integer>(getBaseActivity(), accessManager) {
+        activeRequestCountDisposable = servicesRepository.getActiveRequestsCount().subscribeWith(new DefaultDisposable<Integer>(getBaseActivity(), getAccessManager()) {
 
             @Override
             public void onNext(Integer count) {

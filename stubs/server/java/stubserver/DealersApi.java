@@ -128,8 +128,9 @@ final class DealersApi {
         s.open("POST stub/dealers/{id}/answer", r -> o("ok", answer(s, s.get("dealers", r.p("id")), s.accountByPhone(r.q("phone")), s(r.body(), "message", "text"))));
 
         // inbox
-        s.route("GET pushinbox/users/me/messages/portioned", r -> {
-            List<JsonObject> l = inbox(r.acc());
+        // an anonymous user (no token at all) has no messages
+        s.open("GET pushinbox/users/me/messages/portioned", r -> {
+            List<JsonObject> l = r.header("Authorization") == null ? new ArrayList<>() : inbox(r.acc());
             int start = 0;
             if (r.q("token") != null) for (int i = 0; i < l.size(); i++) if (r.q("token").equals(s(l.get(i), "id"))) start = i + 1;
             return o("items", page(l, start, r.qi("take", 20), "items", "total").get("items"));
@@ -411,9 +412,11 @@ final class DealersApi {
             out.add("contacts", page(search(s, f, r.account), 0, take, "result", "total"));
         }
         if (types.isEmpty() || types.contains("Employees")) {
+            String nsc = b.has("employees") && b.get("employees").isJsonObject() ? s(b.getAsJsonObject("employees"), "nationalSalesCompanyId") : null;
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject e : s.table("employees").values())
-                if (like(text, e, "name", "lastName", "position")) l.add(employee(s, e));
+                if ((nsc == null || nsc.equals(s(s.get("dealers", s(e, "dealerId")), "nationalSalesCompanyId"))) && like(text, e, "name", "lastName", "position"))
+                    l.add(employee(s, e));
             out.add("employees", page(l, 0, take, "result", "total"));
         }
         if (types.isEmpty() || types.contains("NewsAndSpecials")) {

@@ -37,7 +37,7 @@ public class DealersUserTest extends DealersTestBase {
     @Test
     public void callbackGoesToThePickedDepartment() throws Exception {
         DealerDetailsActivity details = details(newPhone(), "Norvik Centre Berlin");
-        details.findViewById(R.id.callback_button).performClick();
+        click(details, "Call me back");
         clickInDialog("Service");
         next(FullscreenDialogActivity.class);
         assertEquals(1, server.calls("requests/calls"));
@@ -77,13 +77,14 @@ public class DealersUserTest extends DealersTestBase {
         }
         waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(find(dialog, "The owner removed your access") != null && find(dialog, "Tundra") != null);
+        assertTrue(find(dialog, "The owner removed your access") != null && find(dialog, "Tundra") != null
+                && find(dialog, "OK") != null);
     }
 
     @Test
     public void requestAtADealerOffersItsServicesAndOpensTheWizard() throws Exception {
         DealerDetailsActivity details = details(newPhone(), "Norvik Centre Berlin");
-        details.findViewById(R.id.request_button).performClick();
+        click(details, "Make a request");
         clickInDialog(details.getString(R.string.service_maintenance));
         Activity wizard = next(Activity.class);
         assertEquals("MaintenanceServiceActivity", wizard.getClass().getSimpleName());

@@ -74,7 +74,7 @@ public class HelpAndSupportTest extends UserTestBase {
     @Test
     public void faqOpensInTheEmbeddedBrowser() throws Exception {
         HelpAndSupportActivity help = open();
-        assertEquals(List.of("FAQ", "License agreement", "Privacy policy", "Customer support", "App feedback"),
+        assertEquals(List.of("FAQ", "License Agreement", "Privacy Policy", "Customer support", "App feedback"),
                 texts(help).subList(texts(help).size() - 5, texts(help).size()));
         click(help, R.id.settingsFaq);
         assertEquals("https://example.com/faq", nextStarted().getDataString());

@@ -52,7 +52,9 @@ public class DealersTest extends DealersTestBase {
         menu(hub).performIdentifierAction(R.id.menu_filter, 0);
         DealersFilterActivity filter = next(DealersFilterActivity.class);
         waitForText(filter, "Alder");
-        ((SettingExpandableLayout) filter.findViewById(R.id.brands_accordion)).findViewById(R.id.toggle).performClick();
+        SettingExpandableLayout brands = filter.findViewById(R.id.brands_accordion);
+        assertTrue(find(brands, "Brands") != null);
+        brands.findViewById(R.id.toggle).performClick();
         View alder = find(filter.getWindow().getDecorView(), "Alder");
         ((View) alder.getParent()).findViewById(R.id.vanilla_checkbox).performClick();
         filter.findViewById(R.id.apply_button).performClick();

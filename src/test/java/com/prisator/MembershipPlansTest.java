@@ -121,6 +121,7 @@ public class MembershipPlansTest extends UserTestBase {
         String payment = buy(plans);
         stub("stub/payments/" + payment + "/fail");
         await(plans, "the failure screen", () -> plans.findViewById(R.id.btn_try) != null && plans.findViewById(R.id.btn_try).isShown());
+        assertTrue(texts(plans).toString(), texts(plans).containsAll(java.util.List.of("Payment failed", "Try again", "Back")));
         click(plans, R.id.btn_try);
         String retry = CarTestBase.waitForStarted(Intent.ACTION_VIEW).getData().getLastPathSegment();
         assertTrue(!retry.equals(payment));

@@ -43,6 +43,7 @@ public class ProofOfOwnershipTest extends CarTestBase {
         click(notice, R.id.prove_it_button);
         ProofOfOwnershipActivity proof = next(ProofOfOwnershipActivity.class);
         UserTestBase.await(proof, "the car to be ready", () -> showing(proof, R.id.start_btn) && proof.findViewById(R.id.start_btn).isEnabled());
+        assertTrue(texts(proof).containsAll(java.util.List.of("The car is online", "The engine is off", "Start")));
         click(proof, R.id.start_btn);
         UserTestBase.await(proof, "the proof to be confirmed", () -> showing(proof, R.id.ok_btn));
         assertEquals("Confirmed", server.vehicle(vehicleId).get("proofOfOwnershipStatus").getAsString());

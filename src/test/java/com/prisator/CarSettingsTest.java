@@ -140,7 +140,7 @@ public class CarSettingsTest extends UserTestBase {
         click(schedule, R.id.dropdown);
         tap(schedule, schedule.getString(R.string.delete));
         waitFor("no schedule at the device", () -> saved("startBySchedule").getAsJsonArray("items").size() == 0);
-        waitFor("the empty list", () -> shows(schedule, schedule.getString(R.string.settings_add_preset)));
+        waitFor("the empty list", () -> shows(schedule, schedule.getString(R.string.settings_add_preset)) && shows(schedule, "No scheduled starts yet"));
     }
 
     @Test

@@ -24,6 +24,7 @@ public class LoyaltyTest extends ServicesTestBase {
         BaseActivity start = (BaseActivity) signInWithCar();
         start.getRouter().navigateTo("KEY_SETTINGS");
         SettingsActivity settings = next(SettingsActivity.class);
+        await("the bonus card box", () -> text(settings, "Add bonus card") != null);
         click(settings, R.id.bonus_card_container);
         LoyaltyProgramActivity card = next(LoyaltyProgramActivity.class);
         await("the card form", () -> text(card, "Add bonus card") != null);
@@ -93,7 +94,7 @@ public class LoyaltyTest extends ServicesTestBase {
     public void anUnknownCardIsNotAdded() throws Exception {
         LoyaltyProgramActivity card = addCard("4000000000002");
         await("the not-found notice", () -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No bonus cards"));
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bonus card not found"));
         assertEquals("Add bonus card", ((android.widget.TextView) text(card, "Add bonus card")).getText().toString());
     }
 }

@@ -42,11 +42,13 @@ public class ServiceRequestsTest extends ServicesTestBase {
         Activity a = open("Repair");
         click(a, "Norvik Centre Berlin");
         click(a, "Marie Hoffmann");
+        await("the replacement switched off", () -> text(a, "No replacement car or taxi") != null);
         type(a, "The brakes squeak");
         click(a, R.id.timeslot);
         pickTime(a, "02:00 PM — 03:00 PM");
         click(a, "Save");
         await("the request to check", () -> text(a, "The brakes squeak") != null && text(a, "Marie Hoffmann") != null);
+        assertEquals(null, text(a, "Replacement car"));
         send(a, "requests/services", "Send request");
     }
 

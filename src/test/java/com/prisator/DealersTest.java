@@ -101,6 +101,7 @@ public class DealersTest extends DealersTestBase {
         details.findViewById(R.id.distance_button).performClick();
         DealersOnMapActivity map = next(DealersOnMapActivity.class);
         waitForText(map, "Norvik Centre Berlin");
+        assertEquals("Dealers on map", String.valueOf(map.getTitle()));
         for (String app : new String[]{"com.google.android.apps.maps", "com.waze"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = app;
@@ -119,6 +120,7 @@ public class DealersTest extends DealersTestBase {
         DealersHubActivity hub = contacts();
         menu(hub).performIdentifierAction(R.id.menu_search, 0);
         DealersSearchActivity search = next(DealersSearchActivity.class);
+        assertEquals("Search dealers", String.valueOf(search.getTitle()));
         search(search, "manager");
         waitForText(search, "Anna Becker");
         assertFalse(texts(search).contains("Lena Klein"));

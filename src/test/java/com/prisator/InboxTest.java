@@ -55,6 +55,7 @@ public class InboxTest extends DealersTestBase {
         JsonObject m = message(phone, "99", "gen-1", "Opening hours", "We open on Sundays now.");
         openFromSidebar(hub, R.id.nav_inbox);
         InboxActivity inbox = next(InboxActivity.class);
+        assertEquals("Inbox", String.valueOf(inbox.getTitle()));
         click(inbox, "Opening hours");
         waitFor("the read mark", () -> server.calls("pushinbox/users/me/messages/" + m.get("id").getAsString()) == 1);
         InboxInfoActivity info = next(InboxInfoActivity.class);

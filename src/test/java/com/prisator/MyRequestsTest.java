@@ -81,7 +81,10 @@ public class MyRequestsTest extends ServicesTestBase {
     public void newRequestFromMyRequests() throws Exception {
         registerWithCar();
         ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
-        click(history, R.id.make_request_button);
+        assertEquals("My requests", String.valueOf(history.getTitle()));
+        View button = history.findViewById(R.id.make_request_button);
+        assertEquals(((View) button.getParent()).getHeight(), button.getBottom());
+        click(history, "Make a request");
         clickInDialog("Maintenance");
         MaintenanceServiceActivity m = next(MaintenanceServiceActivity.class);
         await("the dealer step", () -> text(m, "Norvik Centre Berlin") != null);

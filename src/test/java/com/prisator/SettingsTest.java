@@ -48,9 +48,11 @@ public class SettingsTest extends UserTestBase {
 
     @Test
     public void hubListsTheRowsOfAUserWithACar() throws Exception {
-        List<String> rows = texts(openSettings());
+        SettingsActivity settings = openSettings();
+        List<String> rows = texts(settings);
         assertTrue(rows.toString(), rows.containsAll(List.of("Anna Berg", "My country", "Germany", "Car settings", "Memberships",
                 "Notifications", "Privacy settings", "Version 1.0 (1)")));
+        assertEquals("Settings", String.valueOf(settings.getTitle()));
     }
 
     @Test

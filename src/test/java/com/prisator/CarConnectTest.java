@@ -126,7 +126,7 @@ public class CarConnectTest extends UserTestBase {
         pick(add, 0);
         DealersTestBase.clickInDialog("2020");
         fillCar(add, "Norvik Centre Berlin");
-        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Norvik", "Norvik Fjord", "2020", "15,000", "Norvik Centre Berlin")));
+        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Norvik", "Fjord", "2020", "15,000", "Norvik Centre Berlin")));
         tap(add, "Add car");
         waitFor("the car to be added", add::isFinishing);
         JsonObject car = server.vehicle(((UserVehicle) shadowOf(add).getResultIntent().getSerializableExtra("car")).getId());
@@ -152,15 +152,15 @@ public class CarConnectTest extends UserTestBase {
         assertFalse(vin.isEnabled());
         click(byVin, R.id.connect);
         AddCarActivity add = next(AddCarActivity.class);
-        await(add, "the car", () -> shows(add, "Alder Vale"));
-        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Alder", "Alder Vale", "2023")));
+        await(add, "the car", () -> shows(add, "Vale"));
+        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Alder", "Vale", "2023")));
     }
 
     @Test
     public void addsTheCarConfiguresItsDeviceAndProvesOwnership() throws Exception {
         AddCarActivity add = byVin(methods(), "XTLEMATIC00000005");
         fillCar(add, "Alder Haus Hamburg");
-        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Alder", "Alder Crest", "2024", "15,000", "Alder Haus Hamburg")));
+        assertTrue(texts(add).toString(), texts(add).containsAll(List.of("Alder", "Crest", "2024", "15,000", "Alder Haus Hamburg")));
         tap(add, "Connect car");
         ProofOfOwnershipActivity poo = next(ProofOfOwnershipActivity.class);
         waitFor("the device to be ready", () -> poo.findViewById(R.id.start_btn) != null && poo.findViewById(R.id.start_btn).isEnabled());

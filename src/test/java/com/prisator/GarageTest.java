@@ -62,7 +62,7 @@ public class GarageTest extends UserTestBase {
     CarProfileActivity profile(Activity start) {
         SidebarTest.header(start).performClick();
         CarProfileActivity profile = next(CarProfileActivity.class);
-        await(profile, "the car", () -> shows(profile, "Norvik Fjord (2020)"));
+        await(profile, "the car", () -> shows(profile, "Fjord (2020)"));
         return profile;
     }
 
@@ -72,9 +72,9 @@ public class GarageTest extends UserTestBase {
         Activity start = home();
         SidebarTest.header(start).findViewById(R.id.settings).performClick();
         VehiclesListActivity cars = next(VehiclesListActivity.class);
-        await(cars, "the cars", () -> shows(cars, "Norvik Fjord") && shows(cars, "Alder Vale") && shows(cars, "Tap a car to switch to it"));
-        CarProfileActivity profile = info(cars, "Alder Vale");
-        await(profile, "the second car", () -> shows(profile, "Alder Vale (2019)"));
+        await(cars, "the cars", () -> shows(cars, "Fjord") && shows(cars, "Vale") && shows(cars, "Tap a car to switch to it"));
+        CarProfileActivity profile = info(cars, "Vale");
+        await(profile, "the second car", () -> shows(profile, "Vale (2019)"));
         resume(cars);
         assertTrue(shadowOf(cars).clickMenuItem(R.id.action_add));
         next(ConnectCarByVinActivity.class);
@@ -88,7 +88,7 @@ public class GarageTest extends UserTestBase {
         await(first, "no switch or remove for the current, connected car", () -> !shows(first, "Switch to this car") && !shows(first, "Remove car"));
         tap(first, "My cars");
         VehiclesListActivity cars = next(VehiclesListActivity.class);
-        CarProfileActivity second = info(cars, "Alder Vale");
+        CarProfileActivity second = info(cars, "Vale");
         tap(second, "Switch to this car");
         tapInDialog("Switch car");
         await(second, "the car to be current", () -> !shows(second, "Switch to this car"));
@@ -178,9 +178,9 @@ public class GarageTest extends UserTestBase {
         VehicleEditActivity edit = next(VehicleEditActivity.class);
         tap(edit, "Norvik");
         brand(edit, "Alder");
-        tap(edit, "Alder Vale");
+        tap(edit, "Vale");
         tapInDialog("2018");
-        await(edit, "the new model", () -> shows(edit, "Alder Vale") && shows(edit, "2018"));
+        await(edit, "the new model", () -> shows(edit, "Vale") && shows(edit, "2018"));
         save(edit);
         waitFor("the edit to close", edit::isFinishing);
         JsonObject car = server.vehicle(id);

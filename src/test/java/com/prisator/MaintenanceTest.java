@@ -27,11 +27,12 @@ public class MaintenanceTest extends ServicesTestBase {
         click(m, "Norvik Centre Berlin");
         click(m, "Marie Hoffmann");
         click(m, "Type of maintenance");
+        await("the types", () -> text(m, "30 000 km service") != null && text(m, "45 000 km service") != null);
         click(m, "15 000 km service");
         click(m, "Date and time");
         pickTime(m, "02:00 PM — 03:00 PM");
         click(m, "Save");
-        await("the request to check", () -> text(m, "Norvik Fjord") != null && text(m, "15 000 km service") != null
+        await("the request to check", () -> text(m, "Fjord") != null && text(m, "15 000 km service") != null
                 && text(m, "Marie Hoffmann") != null);
         click(m, "I agree to the processing of my personal data");
         int sent = server.calls("requests/maintenances");

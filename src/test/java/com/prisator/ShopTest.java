@@ -66,7 +66,7 @@ public class ShopTest extends ServicesTestBase {
         ShopActivity shop = openAllCars();
         click(shop, "€21,000");
         ShopDetailsActivity car = next(ShopDetailsActivity.class);
-        await("the car", () -> text(car, "Norvik Fjord, 2.0 AT") != null && text(car, "€21,000") != null);
+        await("the car", () -> text(car, "Fjord, 2.0 MT") != null && text(car, "€21,000") != null);
         click(car, "Contact dealer");
         click(car, "Norvik Centre Berlin");
         clickInDialog("Call");
@@ -113,6 +113,17 @@ public class ShopTest extends ServicesTestBase {
         Intent tab = CarTestBase.waitForStarted(Intent.ACTION_VIEW);
         assertEquals("https://example.com/shop", tab.getDataString());
         assertTrue(tab.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION));
+    }
+
+    @Test
+    public void theAccessoriesShopShowsItsPlaceholder() throws Exception {
+        Activity hub = startAnonymous();
+        click(hub, "Shop");
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        click(hub, "Accessories");
+        Activity shop = next(com.ralvadex.dm.lib.features.shop.activities.LifestyleShopActivity.class);
+        await("the placeholder", () -> text(shop, "Accessories are not available in the app yet") != null);
+        assertTrue(((android.widget.ImageView) shop.findViewById(R.id.image_view_no_accessories)).getDrawable() != null);
     }
 
     @Test

@@ -103,6 +103,7 @@ public class DealersTest extends DealersTestBase {
         details.findViewById(R.id.distance_button).performClick();
         DealersOnMapActivity map = next(DealersOnMapActivity.class);
         waitForText(map, "Norvik Centre Berlin");
+        assertEquals("Dealers on map", String.valueOf(map.getTitle()));
         for (String app : new String[]{"com.google.android.apps.maps", "com.waze"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = app;
@@ -121,6 +122,7 @@ public class DealersTest extends DealersTestBase {
         DealersHubActivity hub = contacts();
         menu(hub).performIdentifierAction(R.id.menu_search, 0);
         DealersSearchActivity search = next(DealersSearchActivity.class);
+        assertEquals("Search dealers", String.valueOf(search.getTitle()));
         search(search, "Hamburg");
         waitForText(search, "Alder Haus Hamburg");
         search(search, "Neumann"); // staff of the other company only

@@ -43,6 +43,7 @@ public class ProfileTest extends UserTestBase {
         click(profile, R.id.rename);
         EditActivity edit = next(EditActivity.class);
         waitFor("the name field", () -> edit.findViewById(R.id.editTextName) != null);
+        assertEquals("Last name", ((EditText) edit.findViewById(R.id.editTextLastName)).getHint().toString());
         ((EditText) edit.findViewById(R.id.editTextName)).setText("Greta");
         shadowOf(Looper.getMainLooper()).idle();
         ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);

@@ -87,7 +87,7 @@ public class ProfileEditTest extends UserTestBase {
         assertTrue(!shows(profile, "Male"));
         tap(profile, "Gender");
         tapInDialog("Female");
-        waitFor("the gender at the server", () -> user().has("sex") && !user().get("sex").getAsBoolean());
+        waitFor("the gender at the server", () -> "false".equals(String.valueOf(user().get("sex"))));
         waitFor("the gender on screen", () -> shows(profile, "Female"));
     }
 

@@ -43,7 +43,7 @@ public class CarConnectTest extends UserTestBase {
 
     /** A new user signs up and opens "connect a car" in the menu header: the connection type screen. */
     static CarConnectionTypeActivity connectionType() throws Exception {
-        DealersTestBase.allowLocation();
+        allowLocation();
         Activity start = signUp(newPhone());
         waitFor("the header", () -> texts(SidebarTest.header(start)).contains(start.getString(R.string.nav_title_default)));
         SidebarTest.header(start).performClick();

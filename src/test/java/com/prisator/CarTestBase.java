@@ -5,39 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 /** A registered user whose car has a configured device, proven ownership and a paid membership. */
 public abstract class CarTestBase extends AppTestBase {
-    String phone, token, vehicleId, device;
+    String phone, vehicleId, device;
 
     /** Signs the user up and connects the car through the server's own calls, as the user's devices would. */
     void registerUserWithCar(boolean paid) throws Exception {
         phone = "49" + newPhone();
         device = "87" + phone;
-        String otpToken = call("POST", "users", "{\"phone\":\"+" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
-                .getAsJsonObject().get("otpToken").getAsString();
-        JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"+" + phone + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
-                + server.lastOtp(phone) + "\",\"eulaId\":\"eula-1\",\"privacyPolicyId\":\"pp-1\"}").getAsJsonObject();
-        call("POST", "users/pin", "{\"phone\":\"+" + phone + "\",\"otpOperationTicket\":\""
-                + otp.get("otpOperationTicket").getAsString() + "\",\"pin\":\"" + PIN + "\"}");
-        token = call("PUT", "users/pin", "{\"phone\":\"+" + phone + "\",\"sessionToken\":\"" + otp.get("sessionToken").getAsString()
-                + "\",\"pin\":\"" + PIN + "\"}").getAsJsonObject().get("accessToken").getAsString();
-        call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Driver\",\"email\":\"anna@example.com\"}");
+        registerAtServer(phone.substring(2), "Driver");
         vehicleId = call("POST", "users/me/vehicles", "{\"modelId\":\"model-1\",\"year\":2020,\"mileage\":12000,\"deviceNumber\":\""
                 + device + "\"}").getAsJsonObject().get("id").getAsString();
         call("POST", "telematics/v1/configuration/" + device, "{\"configurationId\":\"conf-1\"}");
@@ -54,17 +37,6 @@ public abstract class CarTestBase extends AppTestBase {
                 + "{\"name\":\"Phone\",\"value\":true},{\"name\":\"SMS\",\"value\":true},{\"name\":\"Email\",\"value\":true},"
                 + "{\"name\":\"PostalService\",\"value\":false}],\"deviceConsents\":[{\"deviceNumber\":\"" + device + "\",\"consents\":["
                 + "{\"name\":\"HealthCheck\",\"value\":true},{\"name\":\"DeviceLocationTracking\",\"value\":true},{\"name\":\"Membership\",\"value\":true}]}]}");
-    }
-
-    /** A REST call to the stub server with the user's token. */
-    JsonElement call(String method, String path, String body) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + "api/" + path))
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
-                .header("Content-Type", "application/json");
-        if (token != null) b.header("Authorization", "Bearer " + token);
-        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-        if (r.statusCode() >= 300) throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
-        return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
     }
 
     /** Starts the app from its launcher and signs in with phone, SMS code and PIN; returns the first screen after sign-in. */
@@ -148,17 +120,6 @@ public abstract class CarTestBase extends AppTestBase {
             return false;
         });
         return found[0];
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     static void click(View v) {

@@ -1,12 +1,9 @@
 package com.prisator;
 
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
-import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +28,9 @@ public class CatalogRequestsTest extends ServicesTestBase {
         return a;
     }
 
-    static void send(Activity a, String path, String button) {
+    static void agreeAndSend(Activity a, String path, String button) {
         click(a, "I agree to the processing of my personal data");
-        int sent = server.calls(path);
-        clickLast(a, button);
-        await("the confirmation", () -> text(a, "Request sent") != null);
-        assertEquals(sent + 1, server.calls(path));
+        send(a, path, button);
     }
 
     @Test
@@ -46,7 +40,7 @@ public class CatalogRequestsTest extends ServicesTestBase {
         click(a, "Norvik Centre Berlin");
         pickTime(a, "02:00 PM — 03:00 PM");
         await("the request to check", () -> text(a, "Norvik Fjord 2.0, 2.0 AT") != null && text(a, "Norvik Centre Berlin") != null);
-        send(a, "requests/testdrives", "Enroll");
+        agreeAndSend(a, "requests/testdrives", "Enroll");
     }
 
     @Test
@@ -59,22 +53,14 @@ public class CatalogRequestsTest extends ServicesTestBase {
         type(a, "5000");
         click(a, "Save");
         await("the request to check", () -> text(a, "€5,000") != null && text(a, "3 years") != null);
-        send(a, "requests/credits", "Send request");
+        agreeAndSend(a, "requests/credits", "Send request");
     }
 
     /** A request made on the user's other phone is opened from My requests, shown, then cancelled and deleted. */
     void viewAndCancel(String path, String type) throws Exception {
         registerWithCar();
         call("POST", path, "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"cat-1\",\"dateStart\":\"" + tomorrowAt(10) + "\"}");
-        ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
-        click(history, type);
-        Activity view = next(Activity.class);
-        await("the request", () -> text(view, "Request status: Request sent") != null && text(view, "Norvik Fjord 2.0") != null);
-        int erased = server.calls("users/me/requests/erase");
-        click(view, R.id.dots);
-        clickInDialog("Cancel and delete request?");
-        await("the viewer to close", view::isFinishing);
-        assertEquals(erased + 1, server.calls("users/me/requests/erase"));
+        cancelFromMyRequests(type, Activity.class, "Request status: Request sent", "Norvik Fjord 2.0");
     }
 
     @Test

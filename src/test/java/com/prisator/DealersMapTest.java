@@ -31,12 +31,12 @@ public class DealersMapTest extends CarTestBase {
     @Test
     public void theMapShowsTheDealersAndATappedOneIsNamed() throws Exception {
         BaseActivity start = (BaseActivity) signUp(newPhone());
-        DealersTestBase.allowLocation();
+        allowLocation();
         start.getRouter().navigateTo(Screens.DEALERS.createDealersOnMap(false));
         DealersOnMapActivity map = next(DealersOnMapActivity.class);
         // the GPS keeps reporting its fix while the map loads
         waitLong("the dealers' markers", () -> {
-            DealersTestBase.allowLocation();
+            allowLocation();
             return java.util.stream.Stream.of(new double[]{52.5163, 13.3889}, new double[]{53.5503, 10.0174}, new double[]{48.1402, 11.529})
                     .allMatch(d -> markers(map).stream().anyMatch(m -> m.getLatLng().latitude == d[0] && m.getLatLng().longitude == d[1]));
         });

@@ -2,15 +2,12 @@ package com.prisator;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -65,17 +62,6 @@ public abstract class DealersTestBase extends AppTestBase {
     static DealersHubActivity signUpToHub(String phone) throws Exception {
         allowLocation();
         return (DealersHubActivity) signUp(phone);
-    }
-
-    /** The user allows location and the device has a GPS fix in Berlin. */
-    static void allowLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location berlin = new Location(LocationManager.GPS_PROVIDER);
-        berlin.setLatitude(52.52);
-        berlin.setLongitude(13.40);
-        berlin.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(berlin);
     }
 
     /** Clicks the first visible view showing this text (or its nearest clickable parent, or its list row). */

@@ -101,7 +101,7 @@ public class HealthTest extends CarTestBase {
         HealthActivity health = openHealth();
         scanWithEngineTrouble(health);
         waitFor("the contact button", () -> health.findViewById(R.id.contact_service).isShown());
-        DealersTestBase.allowLocation();
+        allowLocation();
         health.findViewById(R.id.contact_service).performClick();
         waitLong("the dealers", () -> texts(health).contains("Norvik Centre Berlin"));
         click(withText(health, "Norvik Centre Berlin"));

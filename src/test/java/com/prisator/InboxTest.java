@@ -49,11 +49,15 @@ public class InboxTest extends DealersTestBase {
         return Integer.parseInt(((TextView) item.getActionView().findViewById(R.id.countText)).getText().toString());
     }
 
+    static InboxActivity openInbox(Activity hub) {
+        openFromSidebar(hub, R.id.nav_inbox);
+        return next(InboxActivity.class);
+    }
+
     @Test
     public void afterSkipTheHubOpensAndTheInboxIsEmpty() throws Exception {
         DealersHubActivity hub = skipToHub();
-        openFromSidebar(hub, R.id.nav_inbox);
-        InboxActivity inbox = next(InboxActivity.class);
+        InboxActivity inbox = openInbox(hub);
         waitForText(inbox, inbox.getString(R.string.inbox_empty));
         assertEquals(List.of(), crashes);
     }
@@ -63,8 +67,7 @@ public class InboxTest extends DealersTestBase {
         String phone = newPhone();
         DealersHubActivity hub = signUpToHub(phone);
         JsonObject m = message(phone, "99", "gen-1", "Opening hours", "We open on Sundays now.");
-        openFromSidebar(hub, R.id.nav_inbox);
-        InboxActivity inbox = next(InboxActivity.class);
+        InboxActivity inbox = openInbox(hub);
         assertEquals("Inbox", String.valueOf(inbox.getTitle()));
         click(inbox, "Opening hours");
         waitFor("the read mark", () -> server.calls("pushinbox/users/me/messages/" + m.get("id").getAsString()) == 1);
@@ -79,8 +82,7 @@ public class InboxTest extends DealersTestBase {
         stub("stub/dealers/dealer-1/answer?phone=49" + phone, "{\"message\":\"Your car is ready.\"}");
         push(Map.of("type", "12", "id", "dealer-1", "aps", "{\"alert\":\"Your car is ready.\"}"));
         waitFor("one unread message in the sidebar", () -> unread(hub) == 1);
-        openFromSidebar(hub, R.id.nav_inbox);
-        InboxActivity inbox = next(InboxActivity.class);
+        InboxActivity inbox = openInbox(hub);
         click(inbox, "Your car is ready.");
         DealerChatActivity chat = next(DealerChatActivity.class);
         waitForText(chat, "Your car is ready.");
@@ -92,8 +94,7 @@ public class InboxTest extends DealersTestBase {
         String phone = newPhone();
         DealersHubActivity hub = signUpToHub(phone);
         message(phone, "11", "special-2", "New offer", "Winter tyres");
-        openFromSidebar(hub, R.id.nav_inbox);
-        InboxActivity inbox = next(InboxActivity.class);
+        InboxActivity inbox = openInbox(hub);
         click(inbox, "New offer");
         ArticleActivity offer = next(ArticleActivity.class);
         waitForText(offer, "Winter tyres with free fitting");
@@ -104,8 +105,7 @@ public class InboxTest extends DealersTestBase {
         String phone = newPhone();
         DealersHubActivity hub = signUpToHub(phone);
         message(phone, "12", "dealer-gone", "Old chat", "Hello");
-        openFromSidebar(hub, R.id.nav_inbox);
-        InboxActivity inbox = next(InboxActivity.class);
+        InboxActivity inbox = openInbox(hub);
         click(inbox, "Old chat");
         waitFor("the explanation", () -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), inbox.getString(R.string.dealer_chat_nsc_conflict_description)) != null);
@@ -153,8 +153,7 @@ public class InboxTest extends DealersTestBase {
     @Test
     public void chatFromTheInboxPicksTheDealerFirst() throws Exception {
         DealersHubActivity hub = signUpToHub(newPhone());
-        openFromSidebar(hub, R.id.nav_inbox);
-        InboxActivity inbox = next(InboxActivity.class);
+        InboxActivity inbox = openInbox(hub);
         click(inbox, inbox.getString(R.string.inbox_chat_with_dealer));
         DealerChatActivity chat = next(DealerChatActivity.class);
         click(chat, "Alder Haus Hamburg");

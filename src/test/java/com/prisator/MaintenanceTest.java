@@ -2,11 +2,9 @@ package com.prisator;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 
-import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +44,6 @@ public class MaintenanceTest extends ServicesTestBase {
         registerWithCar();
         call("POST", "requests/maintenances", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + vehicleId
                 + "\",\"servicemanId\":\"emp-3\",\"serviceId\":\"mg-1-1\",\"dateStart\":\"" + tomorrowAt(9) + "\"}");
-        DealersHubActivity hub = (DealersHubActivity) signIn();
-        ServiceHistoryActivity history = openMyRequests(hub);
-        click(history, "Maintenance");
-        MaintenanceServiceActivity view = next(MaintenanceServiceActivity.class);
-        await("the request", () -> text(view, "Request status: Request sent") != null && text(view, "15 000 km service") != null
-                && text(view, "Marie Hoffmann") != null);
-        int erased = server.calls("users/me/requests/erase");
-        click(view, R.id.dots);
-        clickInDialog("Cancel and delete request?");
-        await("the viewer to close", view::isFinishing);
-        assertEquals(erased + 1, server.calls("users/me/requests/erase"));
+        cancelFromMyRequests("Maintenance", MaintenanceServiceActivity.class, "Request status: Request sent", "15 000 km service", "Marie Hoffmann");
     }
 }

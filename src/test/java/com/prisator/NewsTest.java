@@ -77,10 +77,7 @@ public class NewsTest extends DealersTestBase {
 
     @Test
     public void searchFindsNewsByText() throws Exception {
-        DealersHubActivity hub = skipToHub();
-        waitForText(hub, "Charging network grows");
-        menu(hub).performIdentifierAction(R.id.menu_search, 0);
-        NewsSearchActivity search = next(NewsSearchActivity.class);
+        NewsSearchActivity search = searchFromFeed();
         search(search, "winter");
         waitForText(search, "Winter check: ten points for a safe season");
         assertFalse(texts(search).contains("Open house weekend"));
@@ -88,10 +85,7 @@ public class NewsTest extends DealersTestBase {
 
     @Test
     public void searchShowAllListsEveryMatchingArticle() throws Exception {
-        DealersHubActivity hub = skipToHub();
-        waitForText(hub, "Charging network grows");
-        menu(hub).performIdentifierAction(R.id.menu_search, 0);
-        NewsSearchActivity search = next(NewsSearchActivity.class);
+        NewsSearchActivity search = searchFromFeed();
         search(search, "dealer");
         waitForText(search, "Open house weekend");
         assertFalse(texts(search).contains("Winter check: ten points for a safe season"));
@@ -103,11 +97,7 @@ public class NewsTest extends DealersTestBase {
     @Test
     public void anOfferCallsItsDealerAndCountsTheCall() throws Exception {
         DealersHubActivity hub = skipToHub();
-        click(hub, "Contacts");
-        click(hub, "Norvik Centre Berlin");
-        DealerDetailsActivity details = next(DealerDetailsActivity.class);
-        click(details, "Service 20% off in March");
-        ArticleActivity offer = next(ArticleActivity.class);
+        ArticleActivity offer = dealersOffer(hub);
         waitFor("the call button", () -> offer.findViewById(R.id.call_button).isShown());
         offer.findViewById(R.id.call_button).performClick();
         assertEquals("tel:+493030001", nextIntent(Intent.ACTION_DIAL).getDataString());
@@ -133,11 +123,7 @@ public class NewsTest extends DealersTestBase {
     @Test
     public void aRegisteredUserAsksForACallbackAndARequestFromAnOffer() throws Exception {
         DealersHubActivity hub = signUpToHub(newPhone());
-        click(hub, "Contacts");
-        click(hub, "Norvik Centre Berlin");
-        DealerDetailsActivity details = next(DealerDetailsActivity.class);
-        click(details, "Service 20% off in March");
-        ArticleActivity offer = next(ArticleActivity.class);
+        ArticleActivity offer = dealersOffer(hub);
         waitFor("the callback button", () -> offer.findViewById(R.id.callback_button).isShown());
         offer.findViewById(R.id.callback_button).performClick();
         clickInDialog("Sales");
@@ -155,11 +141,7 @@ public class NewsTest extends DealersTestBase {
         try {
             String phone = newPhone();
             DealersHubActivity hub = signUpToHub(phone);
-            click(hub, "Contacts");
-            click(hub, "Norvik Centre Berlin");
-            DealerDetailsActivity details = next(DealerDetailsActivity.class);
-            click(details, "Service 20% off in March");
-            ArticleActivity offer = next(ArticleActivity.class);
+            ArticleActivity offer = dealersOffer(hub);
             waitFor("the callback button", () -> offer.findViewById(R.id.callback_button).isShown());
             offer.findViewById(R.id.callback_button).performClick();
             waitForText(offer, "Norvik Centre Berlin");
@@ -172,5 +154,22 @@ public class NewsTest extends DealersTestBase {
         } finally {
             dealers.remove(dealers.size() - 1);
         }
+    }
+
+    /** The feed's search, opened by the anonymous user once the feed shows. */
+    private static NewsSearchActivity searchFromFeed() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        waitForText(hub, "Charging network grows");
+        menu(hub).performIdentifierAction(R.id.menu_search, 0);
+        return next(NewsSearchActivity.class);
+    }
+
+    /** The dealer's offer, opened from the dealer's card in Contacts. */
+    private static ArticleActivity dealersOffer(DealersHubActivity hub) {
+        click(hub, "Contacts");
+        click(hub, "Norvik Centre Berlin");
+        DealerDetailsActivity details = next(DealerDetailsActivity.class);
+        click(details, "Service 20% off in March");
+        return next(ArticleActivity.class);
     }
 }

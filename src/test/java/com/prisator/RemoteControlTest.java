@@ -28,8 +28,7 @@ public class RemoteControlTest extends CarTestBase {
 
     @Test
     public void flashingTheLightsSendsTheCommandAndWaitsForTheCar() throws Exception {
-        registerUserWithCar(true);
-        RccActivity rcc = signIn(RccActivity.class);
+        RccActivity rcc = signedIn(true);
         View blink = rcc.findViewById(R.id.blink_button);
         waitFor("the blink button", blink::isShown);
         blink.performClick();
@@ -42,8 +41,7 @@ public class RemoteControlTest extends CarTestBase {
 
     @Test
     public void aCommandTheServerRejectsShowsWhy() throws Exception {
-        registerUserWithCar(true);
-        RccActivity rcc = signIn(RccActivity.class);
+        RccActivity rcc = signedIn(true);
         View blink = rcc.findViewById(R.id.blink_button);
         waitFor("the blink button", blink::isShown);
         server.deviceState(device).addProperty("online", false);
@@ -54,8 +52,7 @@ public class RemoteControlTest extends CarTestBase {
 
     @Test
     public void unlockingWarnsAboutTheAlarmThenUnlocksTheDoors() throws Exception {
-        registerUserWithCar(true);
-        RccActivity rcc = signIn(RccActivity.class);
+        RccActivity rcc = signedIn(true);
         RccButtonView lock = rcc.findViewById(R.id.central_lock_button);
         waitFor("the doors shown locked", () -> lock.isShown() && lock.getState() == RccButtonState.ON);
         swipe(lock);
@@ -67,8 +64,7 @@ public class RemoteControlTest extends CarTestBase {
 
     @Test
     public void theTrunkIsUnlockedBySwiping() throws Exception {
-        registerUserWithCar(true);
-        RccActivity rcc = signIn(RccActivity.class);
+        RccActivity rcc = signedIn(true);
         RccButtonView trunk = rcc.findViewById(R.id.trunk_button);
         waitFor("the trunk shown locked", () -> trunk.isShown() && trunk.getState() == RccButtonState.ON);
         swipe(trunk);
@@ -87,25 +83,17 @@ public class RemoteControlTest extends CarTestBase {
 
     @Test
     public void theEngineIsStartedBySwipingUp() throws Exception {
-        registerUserWithCar(true);
-        RccActivity rcc = signIn(RccActivity.class);
+        RccActivity rcc = signedIn(true);
         View engine = rcc.findViewById(R.id.engine_button);
         waitFor("the engine button", engine::isShown);
-        View button = ((ViewGroup) engine).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, -5000, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, -5000, 0));
+        drag(engine, 10, 100, 10, -5000);
         waitFor("the engine running at the car", () -> sensors().get("engineOn").getAsBoolean());
         assertEquals("StartEngine", lastCommand().get("commandType").getAsString());
     }
 
     @Test
     public void withoutMembershipTheScreenShowsTheMembershipNotice() throws Exception {
-        registerUserWithCar(false);
-        RccActivity rcc = signIn(RccActivity.class);
+        RccActivity rcc = signedIn(false);
         waitFor("the membership notice", () -> rcc.findViewById(R.id.btn_check_plans) != null && rcc.findViewById(R.id.btn_check_plans).isShown());
         assertEquals(null, rcc.findViewById(R.id.central_lock_button));
     }
@@ -132,13 +120,24 @@ public class RemoteControlTest extends CarTestBase {
 
     /** Drags the toggle to its far end, as the user does to send the command. */
     static void swipe(RccButtonView toggle) {
+        drag(toggle, 10, 10, 2000, 10);
+    }
+
+    /** Drags the toggle's button from one point to another. */
+    private static void drag(View toggle, float x0, float y0, float x1, float y1) {
         View button = ((ViewGroup) toggle).getChildAt(0);
         long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 2000, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x1, y1, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 2000, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x1, y1, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user with a car (paid for or not) signed in on the remote control screen. */
+    private RccActivity signedIn(boolean paid) throws Exception {
+        registerUserWithCar(paid);
+        return signIn(RccActivity.class);
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
-import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +29,6 @@ public class ServiceRequestsTest extends ServicesTestBase {
         click(hub, "Services");
         click(hub, type);
         return next(Activity.class);
-    }
-
-    /** Sends the request on the check screen and waits for the confirmation; the server gets one request. */
-    static void send(Activity a, String path, String sendButton) {
-        int sent = server.calls(path);
-        clickLast(a, sendButton);
-        await("the confirmation", () -> text(a, "Request sent") != null);
-        assertEquals(sent + 1, server.calls(path));
     }
 
     @Test
@@ -133,15 +124,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
     void viewAndCancel(String path, String body, String type, String shown) throws Exception {
         registerWithCar();
         call("POST", path, body.replace("VEHICLE", vehicleId));
-        ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
-        click(history, type);
-        Activity view = next(Activity.class);
-        await("the request", () -> text(view, shown) != null);
-        int erased = server.calls("users/me/requests/erase");
-        click(view, R.id.dots);
-        clickInDialog("Cancel and delete request?");
-        await("the viewer to close", view::isFinishing);
-        assertEquals(erased + 1, server.calls("users/me/requests/erase"));
+        cancelFromMyRequests(type, Activity.class, shown);
     }
 
     @Test

@@ -2,11 +2,7 @@ package com.prisator;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
@@ -27,27 +20,17 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the service-request and shop tests: a user (with a car), the device's location, clicks by text. */
 abstract class ServicesTestBase extends AppTestBase {
-    String token, vehicleId;
+    String vehicleId;
 
     /** The device is in Berlin and the app may read its location. */
     @Before
     public void locateInBerlin() {
         if (System.getProperty("verbose") != null) verbose();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location berlin = new Location(LocationManager.GPS_PROVIDER);
-        berlin.setLatitude(52.52);
-        berlin.setLongitude(13.40);
-        berlin.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(berlin);
+        allowLocation();
     }
 
     /** From the launcher through sign-in's "Skip" to the start screen of an anonymous user. */
@@ -74,15 +57,7 @@ abstract class ServicesTestBase extends AppTestBase {
     /** A user and the user's car, registered through the server's own calls; the token stays valid until the app signs in. */
     void registerWithCar() throws Exception {
         phone = newPhone();
-        String otpToken = call("POST", "users", "{\"phone\":\"+49" + phone + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
-                .getAsJsonObject().get("otpToken").getAsString();
-        JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"+49" + phone + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
-                + server.lastOtp("49" + phone) + "\",\"eulaId\":\"eula-1\",\"privacyPolicyId\":\"pp-1\"}").getAsJsonObject();
-        call("POST", "users/pin", "{\"phone\":\"+49" + phone + "\",\"otpOperationTicket\":\"" + otp.get("otpOperationTicket").getAsString()
-                + "\",\"pin\":\"" + PIN + "\"}");
-        token = call("PUT", "users/pin", "{\"phone\":\"+49" + phone + "\",\"sessionToken\":\"" + otp.get("sessionToken").getAsString()
-                + "\",\"pin\":\"" + PIN + "\"}").getAsJsonObject().get("accessToken").getAsString();
-        call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Berg\",\"email\":\"anna@example.com\"}");
+        registerAtServer(phone, "Berg");
         vehicleId = call("POST", "users/me/vehicles", "{\"modelId\":\"model-1\",\"year\":2020,\"mileage\":12000,\"vin\":\"WNV11111111111111\"}")
                 .getAsJsonObject().get("id").getAsString();
     }
@@ -138,15 +113,25 @@ abstract class ServicesTestBase extends AppTestBase {
         return next(ServiceHistoryActivity.class);
     }
 
-    /** A REST call to the stub server with the user's token, as the user's other device would make it. */
-    JsonElement call(String method, String path, String body) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + "api/" + path))
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
-                .header("Content-Type", "application/json");
-        if (token != null) b.header("Authorization", "Bearer " + token);
-        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-        if (r.statusCode() >= 300) throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
-        return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
+    /** Sends the request on the check screen and waits for the confirmation; the server gets one request. */
+    static void send(Activity a, String path, String sendButton) {
+        int sent = server.calls(path);
+        clickLast(a, sendButton);
+        await("the confirmation", () -> text(a, "Request sent") != null);
+        org.junit.Assert.assertEquals(sent + 1, server.calls(path));
+    }
+
+    /** Signs the registered user in and opens this request from My requests (once it shows these texts); cancels and deletes it. */
+    void cancelFromMyRequests(String type, Class<? extends Activity> screen, String... shown) throws Exception {
+        ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
+        click(history, type);
+        Activity view = next(screen);
+        await("the request", () -> java.util.Arrays.stream(shown).allMatch(t -> text(view, t) != null));
+        int erased = server.calls("users/me/requests/erase");
+        click(view, R.id.dots);
+        clickInDialog("Cancel and delete request?");
+        await("the viewer to close", view::isFinishing);
+        org.junit.Assert.assertEquals(erased + 1, server.calls("users/me/requests/erase"));
     }
 
     /** Like waitFor, but on a time-out tells what the front screen shows and what the server received. */

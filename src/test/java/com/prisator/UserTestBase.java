@@ -6,40 +6,23 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.android.material.navigation.NavigationView;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.function.Supplier;
 
 /** A user made at the server (as the user's other devices would), signed in through the app's screens; screen helpers. */
 abstract class UserTestBase extends AppTestBase {
-    String phone, token;
+    String phone;
 
     /** Registers +49 phone with a PIN and a name through the server's own calls. */
     void register(String phone) throws Exception {
         this.phone = phone;
-        String full = "+49" + phone;
-        String otpToken = call("POST", "users", "{\"phone\":\"" + full + "\",\"nationalSalesCompanyId\":\"nsc-1\"}")
-                .getAsJsonObject().get("otpToken").getAsString();
-        JsonObject otp = call("PUT", "users/otp", "{\"phone\":\"" + full + "\",\"otpToken\":\"" + otpToken + "\",\"otp\":\""
-                + server.lastOtp("49" + phone) + "\",\"eulaId\":\"eula-1\",\"privacyPolicyId\":\"pp-1\"}").getAsJsonObject();
-        call("POST", "users/pin", "{\"phone\":\"" + full + "\",\"otpOperationTicket\":\""
-                + otp.get("otpOperationTicket").getAsString() + "\",\"pin\":\"" + PIN + "\"}");
-        token = call("PUT", "users/pin", "{\"phone\":\"" + full + "\",\"sessionToken\":\"" + otp.get("sessionToken").getAsString()
-                + "\",\"pin\":\"" + PIN + "\"}").getAsJsonObject().get("accessToken").getAsString();
-        call("PUT", "users/me", "{\"name\":\"Anna\",\"lastName\":\"Berg\",\"email\":\"anna@example.com\"}");
+        registerAtServer(phone, "Berg");
     }
 
     /** Adds a car with a configured device (proven ownership; a year's membership if paid) to the registered user. */
@@ -79,21 +62,6 @@ abstract class UserTestBase extends AppTestBase {
         enterOtp(auth, phone);
         enterPin(auth, PIN);
         return afterAuth(splash, auth);
-    }
-
-    /** A REST call to the stub server with the user's token. */
-    JsonElement call(String method, String path, String body) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + "api/" + path))
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body))
-                .header("Content-Type", "application/json");
-        if (token != null) {
-            b.header("Authorization", "Bearer " + token);
-        }
-        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-        if (r.statusCode() >= 300) {
-            throw new AssertionError(method + " " + path + ": " + r.statusCode() + " " + r.body());
-        }
-        return r.body().isEmpty() ? null : JsonParser.parseString(r.body());
     }
 
     /** Waits like waitFor; a timeout names what the activity shows. */
@@ -162,23 +130,5 @@ abstract class UserTestBase extends AppTestBase {
 
     static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

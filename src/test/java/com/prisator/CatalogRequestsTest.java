@@ -3,7 +3,6 @@ package com.prisator;
 
 import android.app.Activity;
 
-import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +16,7 @@ public class CatalogRequestsTest extends ServicesTestBase {
 
     /** Services tab, this request type, the first brand, then the catalog car's page. */
     Activity openCatalogCar(String type) throws Exception {
-        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
-        click(hub, "Services");
-        click(hub, type);
-        Activity a = next(Activity.class);
+        Activity a = openService(type, Activity.class);
         clickRow(a, 0);
         click(a, "Norvik Fjord 2.0, 2.0 AT");
         await("the catalog car", () -> text(a, "€28,000") != null && text(a, "Available at 2 dealerships") != null

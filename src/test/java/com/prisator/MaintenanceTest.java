@@ -2,7 +2,6 @@ package com.prisator;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 
 
@@ -18,10 +17,7 @@ public class MaintenanceTest extends ServicesTestBase {
 
     @Test
     public void bookMaintenanceWithDealerServicemanTypeAndTime() throws Exception {
-        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
-        click(hub, "Services");
-        click(hub, "Maintenance");
-        MaintenanceServiceActivity m = next(MaintenanceServiceActivity.class);
+        MaintenanceServiceActivity m = openService("Maintenance", MaintenanceServiceActivity.class);
         click(m, "Norvik Centre Berlin");
         click(m, "Marie Hoffmann");
         click(m, "Type of maintenance");

@@ -112,10 +112,7 @@ public class PhotosTest extends ServicesTestBase {
 
     /** Spare parts request up to its details step. */
     Activity sparePartsDetails() throws Exception {
-        Activity hub = signInWithCar();
-        click(hub, "Services");
-        click(hub, "Spare parts");
-        Activity a = next(Activity.class);
+        Activity a = openService("Spare parts", Activity.class);
         click(a, "Norvik Centre Berlin");
         type(a, "Mirror glass, left");
         return a;
@@ -135,7 +132,7 @@ public class PhotosTest extends ServicesTestBase {
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.gallery)).getAdapter().getCount());
         resume(a);
         click(a, "I agree to the processing of my personal data");
-        ServiceRequestsTest.send(a, "requests/autoparts", "Send request");
+        send(a, "requests/autoparts", "Send request");
         JsonObject sent = server.rows("requests").stream().filter(r -> String.valueOf(r.get("description")).contains("Mirror glass"))
                 .findFirst().get();
         assertEquals(1, sent.getAsJsonArray("photoCollection").size());
@@ -143,10 +140,7 @@ public class PhotosTest extends ServicesTestBase {
 
     @Test
     public void aRepairsPhotoIsUploadedAndOpensFullScreen() throws Exception {
-        Activity hub = signInWithCar();
-        click(hub, "Services");
-        click(hub, "Repair");
-        Activity a = next(Activity.class);
+        Activity a = openService("Repair", Activity.class);
         click(a, "Norvik Centre Berlin");
         click(a, "Marie Hoffmann");
         int uploads = server.calls("app/images");

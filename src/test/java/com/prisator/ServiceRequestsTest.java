@@ -23,17 +23,9 @@ import java.util.List;
 @Config(qualifiers = "h1000dp")
 public class ServiceRequestsTest extends ServicesTestBase {
 
-    /** Signs in with a car and opens this request type from the Services tab. */
-    Activity open(String type) throws Exception {
-        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
-        click(hub, "Services");
-        click(hub, type);
-        return next(Activity.class);
-    }
-
     @Test
     public void bookARepairWithDescriptionAndTime() throws Exception {
-        Activity a = open("Repair");
+        Activity a = openService("Repair", Activity.class);
         click(a, "Norvik Centre Berlin");
         click(a, "Marie Hoffmann");
         await("the replacement switched off", () -> text(a, "No replacement car or taxi") != null);
@@ -48,7 +40,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void aTimeTakenMeanwhileIsRefusedAndNotConfirmed() throws Exception {
-        Activity a = open("Repair");
+        Activity a = openService("Repair", Activity.class);
         click(a, "Norvik Centre Berlin");
         click(a, "Marie Hoffmann");
         type(a, "The brakes squeak");
@@ -67,7 +59,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void requestInsuranceForTheCar() throws Exception {
-        Activity a = open("Insurance");
+        Activity a = openService("Insurance", Activity.class);
         click(a, "Norvik Centre Berlin");
         click(a, "Period");
         clickInDialog("12 months");
@@ -80,7 +72,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void requestSpareParts() throws Exception {
-        Activity a = open("Spare parts");
+        Activity a = openService("Spare parts", Activity.class);
         click(a, "Norvik Centre Berlin");
         type(a, "Brake pads for the front axle");
         click(a, "Save");
@@ -112,7 +104,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void sendALifestyleRequest() throws Exception {
-        Activity a = open("Lifestyle");
+        Activity a = openService("Lifestyle", Activity.class);
         click(a, "Norvik Centre Berlin");
         type(a, "Two branded caps, size M");
         click(a, "Save");

@@ -113,6 +113,14 @@ abstract class ServicesTestBase extends AppTestBase {
         return next(ServiceHistoryActivity.class);
     }
 
+    /** Signs in with a car and opens this request type from the Services tab. */
+    <T extends Activity> T openService(String type, Class<T> screen) throws Exception {
+        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
+        click(hub, "Services");
+        click(hub, type);
+        return next(screen);
+    }
+
     /** Sends the request on the check screen and waits for the confirmation; the server gets one request. */
     static void send(Activity a, String path, String sendButton) {
         int sent = server.calls(path);

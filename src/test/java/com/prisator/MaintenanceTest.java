@@ -2,11 +2,8 @@ package com.prisator;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ralvadex.dm.lib.R;
-import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 
-import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +17,7 @@ public class MaintenanceTest extends ServicesTestBase {
 
     @Test
     public void bookMaintenanceWithDealerServicemanTypeAndTime() throws Exception {
-        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
-        click(hub, "Services");
-        click(hub, "Maintenance");
-        MaintenanceServiceActivity m = next(MaintenanceServiceActivity.class);
+        MaintenanceServiceActivity m = openService("Maintenance", MaintenanceServiceActivity.class);
         click(m, "Norvik Centre Berlin");
         click(m, "Marie Hoffmann");
         click(m, "Type of maintenance");
@@ -46,16 +40,6 @@ public class MaintenanceTest extends ServicesTestBase {
         registerWithCar();
         call("POST", "requests/maintenances", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + vehicleId
                 + "\",\"servicemanId\":\"emp-3\",\"serviceId\":\"mg-1-1\",\"dateStart\":\"" + tomorrowAt(9) + "\"}");
-        DealersHubActivity hub = (DealersHubActivity) signIn();
-        ServiceHistoryActivity history = openMyRequests(hub);
-        click(history, "Maintenance");
-        MaintenanceServiceActivity view = next(MaintenanceServiceActivity.class);
-        await("the request", () -> text(view, "Request status: Request sent") != null && text(view, "15 000 km service") != null
-                && text(view, "Marie Hoffmann") != null);
-        int erased = server.calls("users/me/requests/erase");
-        click(view, R.id.dots);
-        clickInDialog("Cancel and delete request?");
-        await("the viewer to close", view::isFinishing);
-        assertEquals(erased + 1, server.calls("users/me/requests/erase"));
+        cancelFromMyRequests("Maintenance", MaintenanceServiceActivity.class, "Request status: Request sent", "15 000 km service", "Marie Hoffmann");
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
-import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,25 +23,9 @@ import java.util.List;
 @Config(qualifiers = "h1000dp")
 public class ServiceRequestsTest extends ServicesTestBase {
 
-    /** Signs in with a car and opens this request type from the Services tab. */
-    Activity open(String type) throws Exception {
-        DealersHubActivity hub = (DealersHubActivity) signInWithCar();
-        click(hub, "Services");
-        click(hub, type);
-        return next(Activity.class);
-    }
-
-    /** Sends the request on the check screen and waits for the confirmation; the server gets one request. */
-    static void send(Activity a, String path, String sendButton) {
-        int sent = server.calls(path);
-        clickLast(a, sendButton);
-        await("the confirmation", () -> text(a, "Request sent") != null);
-        assertEquals(sent + 1, server.calls(path));
-    }
-
     @Test
     public void bookARepairWithDescriptionAndTime() throws Exception {
-        Activity a = open("Repair");
+        Activity a = openService("Repair", Activity.class);
         click(a, "Norvik Centre Berlin");
         click(a, "Marie Hoffmann");
         await("the replacement switched off", () -> text(a, "No replacement car or taxi") != null);
@@ -57,7 +40,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void aTimeTakenMeanwhileIsRefusedAndNotConfirmed() throws Exception {
-        Activity a = open("Repair");
+        Activity a = openService("Repair", Activity.class);
         click(a, "Norvik Centre Berlin");
         click(a, "Marie Hoffmann");
         type(a, "The brakes squeak");
@@ -76,7 +59,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void requestInsuranceForTheCar() throws Exception {
-        Activity a = open("Insurance");
+        Activity a = openService("Insurance", Activity.class);
         click(a, "Norvik Centre Berlin");
         click(a, "Period");
         clickInDialog("12 months");
@@ -89,7 +72,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void requestSpareParts() throws Exception {
-        Activity a = open("Spare parts");
+        Activity a = openService("Spare parts", Activity.class);
         click(a, "Norvik Centre Berlin");
         type(a, "Brake pads for the front axle");
         click(a, "Save");
@@ -121,7 +104,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void sendALifestyleRequest() throws Exception {
-        Activity a = open("Lifestyle");
+        Activity a = openService("Lifestyle", Activity.class);
         click(a, "Norvik Centre Berlin");
         type(a, "Two branded caps, size M");
         click(a, "Save");
@@ -133,15 +116,7 @@ public class ServiceRequestsTest extends ServicesTestBase {
     void viewAndCancel(String path, String body, String type, String shown) throws Exception {
         registerWithCar();
         call("POST", path, body.replace("VEHICLE", vehicleId));
-        ServiceHistoryActivity history = openMyRequests((DealersHubActivity) signIn());
-        click(history, type);
-        Activity view = next(Activity.class);
-        await("the request", () -> text(view, shown) != null);
-        int erased = server.calls("users/me/requests/erase");
-        click(view, R.id.dots);
-        clickInDialog("Cancel and delete request?");
-        await("the viewer to close", view::isFinishing);
-        assertEquals(erased + 1, server.calls("users/me/requests/erase"));
+        cancelFromMyRequests(type, Activity.class, shown);
     }
 
     @Test

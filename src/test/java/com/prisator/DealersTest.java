@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DealersTest extends DealersTestBase {
@@ -120,11 +122,16 @@ public class DealersTest extends DealersTestBase {
     @Test
     public void searchShowsDealersAndStaffAndShowAllListsEveryone() throws Exception {
         DealersHubActivity hub = contacts();
+        waitForText(hub, "Alder Haus Hamburg");
+        List<String> listed = texts(hub);
+        String hours = listed.get(listed.indexOf("Alder Haus Hamburg") + 1); // "Open (Closes in ...)" or "Closed (Opens ...)"
         menu(hub).performIdentifierAction(R.id.menu_search, 0);
         DealersSearchActivity search = next(DealersSearchActivity.class);
         assertEquals("Search dealers", String.valueOf(search.getTitle()));
         search(search, "Hamburg");
         waitForText(search, "Alder Haus Hamburg");
+        List<String> found = texts(search);
+        assertTrue(found.toString(), found.get(found.indexOf("Alder Haus Hamburg") + 1).startsWith(hours.substring(0, hours.indexOf('(') + 1)));
         search(search, "Neumann"); // staff of the other company only
         waitForText(search, "Nothing here yet");
         search(search, "manager");

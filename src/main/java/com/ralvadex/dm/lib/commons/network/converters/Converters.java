@@ -5,9 +5,11 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
+import com.melvitec.sdk.api.converter.DayOfWeekConverter;
 import com.melvitec.sdk.api.converter.LocalTimeConverter;
 import com.melvitec.sdk.api.converter.OffsetTimeConverter;
 
+import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.Duration;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
@@ -16,7 +18,8 @@ import org.threeten.bp.OffsetTime;
 
 /**
  * Base Gson adapters of the date types without a zone, in ISO-8601 ("2020-01-31",
- * "2020-01-31T10:00:00"), and the SDK's own of the times of day ("09:00:00", "08:00:00+00:00").
+ * "2020-01-31T10:00:00"), and the SDK's own of the times of day ("09:00:00", "08:00:00+00:00")
+ * and of the days of the week ("Monday").
  */
 public final class Converters {
 
@@ -35,6 +38,7 @@ public final class Converters {
                         json.isJsonNull() ? null : LocalDateTime.parse(json.getAsString()))
                 .registerTypeAdapter(LocalTime.class, new LocalTimeConverter())
                 .registerTypeAdapter(OffsetTime.class, new OffsetTimeConverter())
+                .registerTypeAdapter(DayOfWeek.class, new DayOfWeekConverter())
                 // durations come as a number of seconds ("drivingTimeSeconds": 420)
                 .registerTypeAdapter(Duration.class, (JsonDeserializer<Duration>) (json, type, context) ->
                         json.isJsonNull() ? null : Duration.ofSeconds(json.getAsLong()));

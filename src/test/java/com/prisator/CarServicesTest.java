@@ -80,6 +80,18 @@ public class CarServicesTest extends UserTestBase {
     public void roadsideHelpListsTheNumbersAndSendsARequest() throws Exception {
         RoadAssistActivity rsa = roadside(signInWithCar(false));
         waitFor("the numbers", () -> shows(rsa, "Send request"));
+        // at the default screen every number (the country's and each dealer's) gets a full row in the list, and a tap dials it
+        androidx.recyclerview.widget.RecyclerView list = rsa.findViewById(R.id.list_phones);
+        java.util.Set<String> numbers = new java.util.HashSet<>(List.of("tel:+498001234567")), dialed = new java.util.HashSet<>();
+        server.rows("dealers").forEach(d -> numbers.add("tel:" + d.get("roadAssistancePhone").getAsString()));
+        waitFor("every number laid out", () -> list.getChildCount() == numbers.size() + 1);
+        for (int i = 1; i < list.getChildCount(); i++) { // row 0 is the section title
+            View row = list.getChildAt(i);
+            assertTrue(row.getHeight() > 0 && row.getBottom() <= list.getHeight());
+            row.performClick();
+            dialed.add(CarTestBase.waitForStarted(Intent.ACTION_DIAL).getDataString());
+        }
+        assertEquals(numbers, dialed);
         tap(rsa, "Send request");
         Activity sent = next(Activity.class);
         await(sent, "the confirmation", () -> shows(sent, "Request sent"));

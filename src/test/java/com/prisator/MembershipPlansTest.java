@@ -134,6 +134,11 @@ public class MembershipPlansTest extends UserTestBase {
         tap(settings, "Memberships");
         MembershipDetailsActivity details = next(MembershipDetailsActivity.class);
         waitFor("the plans button", () -> details.findViewById(R.id.expired_plans_btn) != null && details.findViewById(R.id.expired_plans_btn).isShown());
+        // at the default screen the header and every feature of the plan get a row of their own in the list
+        androidx.recyclerview.widget.RecyclerView features = details.findViewById(R.id.feature_list);
+        int plan = membership().getAsJsonObject("plan").getAsJsonArray("features").size();
+        waitFor("every feature laid out", () -> features.getChildCount() == plan + 1 && java.util.stream.IntStream.range(0, plan + 1)
+                .allMatch(i -> features.getChildAt(i).getHeight() > 0 && features.getChildAt(i).getBottom() <= features.getHeight()));
         click(details, R.id.expired_plans_btn);
         MembershipActivity plans = next(MembershipActivity.class);
         waitFor("the plans", () -> shows(plans, "Buy now"));

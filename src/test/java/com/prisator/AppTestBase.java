@@ -115,6 +115,12 @@ public abstract class AppTestBase {
     /** Each test gets a new Application; the SDK and Toothpick keep process-wide state that must go with the old one. */
     @After
     public void forgetApp() throws Exception {
+        // The test's windows go first, as when Android ends the process: a view still attached could be laid out
+        // (and ask Picasso for images) while Robolectric sets up the next test, before its Application exists.
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (android.view.View window : new ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(window, true);
+        }
         for (Field f : new Field[]{RemotoRx.class.getDeclaredField("sdk"), Picasso.class.getDeclaredField("singleton")}) {
             f.setAccessible(true);
             f.set(null, null);

@@ -139,6 +139,7 @@ public class MembershipPlansTest extends UserTestBase {
         int plan = membership().getAsJsonObject("plan").getAsJsonArray("features").size();
         waitFor("every feature laid out", () -> features.getChildCount() == plan + 1 && java.util.stream.IntStream.range(0, plan + 1)
                 .allMatch(i -> features.getChildAt(i).getHeight() > 0 && features.getChildAt(i).getBottom() <= features.getHeight()));
+        assertTrue(texts(features).toString(), texts(features).containsAll(java.util.List.of("Remote control", "History", "Dashboard", "Roadside assistance")));
         click(details, R.id.expired_plans_btn);
         MembershipActivity plans = next(MembershipActivity.class);
         waitFor("the plans", () -> shows(plans, "Buy now"));

@@ -2,6 +2,14 @@ package com.prisator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
@@ -28,10 +36,31 @@ public class LoyaltyTest extends ServicesTestBase {
         click(settings, R.id.bonus_card_container);
         LoyaltyProgramActivity card = next(LoyaltyProgramActivity.class);
         await("the card form", () -> text(card, "Add bonus card") != null);
-        type(card, number);
-        type(card, "1234");
+        await("the fields", () -> text(card, "Card number *") != null && text(card, "Card PIN *") != null && !text(card, "Card PIN *").isLayoutRequested());
+        View numberField = text(card, "Card number *"), pinField = text(card, "Card PIN *");
+        assertTrue("the PIN field under the number field", top(pinField) >= top(numberField) + numberField.getHeight());
+        tapAndType(card, numberField, number);
+        tapAndType(card, pinField, "1234");
         click(card, "Save");
         return card;
+    }
+
+    /** Taps the middle of the field as a finger would and, once the tap has focused it, types into it. */
+    static void tapAndType(Activity a, View field, String text) {
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + field.getWidth() / 2f, at[1] + field.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the tapped field has the focus", field.isFocused());
+        ((EditText) field).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test

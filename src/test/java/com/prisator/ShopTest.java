@@ -59,6 +59,23 @@ public class ShopTest extends ServicesTestBase {
         await("the count of matching cars", () -> text(filter, "Show 3 cars") != null);
         click(filter, "Show 3 cars");
         await("the filtered stock", () -> text(shop, "Available: 3") != null);
+        // The diesels go meanwhile: sorted anew the list is empty, yet the filter can be opened and reset.
+        java.util.List<com.google.gson.JsonObject> diesels = server.rows("stock").stream()
+                .filter(x -> "eng-2".equals(x.get("engineTypeId").getAsString())).collect(java.util.stream.Collectors.toList());
+        diesels.forEach(x -> x.addProperty("engineTypeId", "eng-4"));
+        try {
+            click(shop, "Newest listings first");
+            clickInDialog("Cheapest first");
+            clickInDialog("OK");
+            await("nothing found", () -> text(shop, "Nothing here yet") != null && shop.findViewById(R.id.filter_button).isShown());
+            click(shop, R.id.filter_button);
+            ShopFilterActivity again = next(ShopFilterActivity.class);
+            click(again, "Reset");
+            click(again, "Show 8 cars");
+            await("all the stock", () -> text(shop, "Available: 8") != null);
+        } finally {
+            diesels.forEach(x -> x.addProperty("engineTypeId", "eng-2"));
+        }
     }
 
     @Test

@@ -54,6 +54,7 @@ public class RemotoSdkBuilder {
 
         return new RemotoSdkImpl(baseUrl, apiKey, storageFactory)
                 .setEnableSSL(enableSSL)
+                .setApiVersion(apiVersion)
                 .setWriteLogs(writeLogs)
                 .setCertificatePin(certificatePin);
     }

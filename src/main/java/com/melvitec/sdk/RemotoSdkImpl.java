@@ -63,6 +63,7 @@ public class RemotoSdkImpl implements RemotoSdk {
     private boolean enableSSL = true;
     private boolean writeLogs = false;
     private String certificatePin;
+    private String apiVersion = "5";
 
     private final TokensStorage tokenStorage;
     private final Gson gson;
@@ -93,6 +94,11 @@ public class RemotoSdkImpl implements RemotoSdk {
         return this;
     }
 
+    public RemotoSdkImpl setApiVersion(String apiVersion) {
+        this.apiVersion = apiVersion;
+        return this;
+    }
+
     @Override
     public RemotoApiSync getRemotoApi() {
         // A new Retrofit instance and client are assembled on every call, including every
@@ -100,6 +106,7 @@ public class RemotoSdkImpl implements RemotoSdk {
         // called.
         return new RemotoRetrofitBuilder(baseUrl, apiKey, tokenStorage, gson, enableSSL, writeLogs)
                 .setCertificatePin(certificatePin)
+                .setApiVersion(apiVersion)
                 .buildRetrofit()
                 .build()
                 .create(RemotoApiSync.class);

@@ -61,6 +61,7 @@ public class RemotoSdkRxBuilder {
         return new RemotoSdkRxImpl(
                 new RemotoSdkImpl(baseUrl, apiKey, storageFactory)
                         .setEnableSSL(enableSSL)
+                        .setApiVersion(apiVersion)
                         .setWriteLogs(writeLogs)
                         .setCertificatePin(certificatePin)
         );

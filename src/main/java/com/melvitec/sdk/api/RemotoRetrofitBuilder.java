@@ -54,6 +54,8 @@ public class RemotoRetrofitBuilder {
      */
     private String certificatePin;
 
+    private String apiVersion = "5";
+
     public RemotoRetrofitBuilder(String baseUrl, String apiKey, TokensStorage tokensStorage, Gson gson, boolean enableSSL, boolean writeLogs) {
         this.baseUrl = baseUrl;
         this.apiKey = apiKey;
@@ -72,6 +74,11 @@ public class RemotoRetrofitBuilder {
         return this;
     }
 
+    public RemotoRetrofitBuilder setApiVersion(String apiVersion) {
+        this.apiVersion = apiVersion;
+        return this;
+    }
+
     /**
      * OkHttp runs application interceptors in the order they are added. Headers are set first,
      * then the auth token, and the optional logger comes last so it sees the request after both
@@ -79,7 +86,7 @@ public class RemotoRetrofitBuilder {
      */
     public OkHttpClient buildOkHttpClient() {
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                .addInterceptor(new ApiHeadersInterceptor(apiKey, "5"))
+                .addInterceptor(new ApiHeadersInterceptor(apiKey, apiVersion))
                 .addInterceptor(new AuthTokenInterceptor(tokensStorage, createRefreshApi()))
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
@@ -149,7 +156,7 @@ public class RemotoRetrofitBuilder {
         // token handling. It keeps the same headers and SSL setting, but has no logging, no pin
         // and OkHttp's default timeouts.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.addInterceptor(new ApiHeadersInterceptor(apiKey, "5"));
+        clientBuilder.addInterceptor(new ApiHeadersInterceptor(apiKey, apiVersion));
         if(!enableSSL) {
             setSslSocketFactory(clientBuilder);
         }

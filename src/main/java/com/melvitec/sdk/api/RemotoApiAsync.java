@@ -381,9 +381,9 @@ public interface RemotoApiAsync {
 
     @DELETE("vehicles")
     Call<String> deleteCar(
-            @Path("id") String id,
-            @Path("sourceId") String sourceId,
-            @Path("subscriptionId") String subscriptionId
+            @Query("id") String id,
+            @Query("sourceId") String sourceId,
+            @Query("subscriptionId") String subscriptionId
     );
 
     @DELETE("users/me/vehicles/{idVehicle}/users/{idUser}")

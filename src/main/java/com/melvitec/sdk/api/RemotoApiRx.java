@@ -1170,9 +1170,9 @@ public interface RemotoApiRx {
      */
     @retrofit2.http.DELETE("vehicles")
     Completable deleteCar(
-        @retrofit2.http.Path("id") String id, 
-        @retrofit2.http.Path("sourceId") String sourceId, 
-        @retrofit2.http.Path("subscriptionId") String subscriptionId
+        @retrofit2.http.Query("id") String id, 
+        @retrofit2.http.Query("sourceId") String sourceId, 
+        @retrofit2.http.Query("subscriptionId") String subscriptionId
     );
 
 

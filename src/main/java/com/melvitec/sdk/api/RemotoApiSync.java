@@ -3337,7 +3337,7 @@ public interface RemotoApiSync {
    */
   @retrofit2.http.DELETE("vehicles")
   Void deleteCar(
-    @retrofit2.http.Path("id") String vehicleId, @retrofit2.http.Path("sourceId") String sourceid, @retrofit2.http.Path("subscriptionId") String subscriptionid
+    @retrofit2.http.Query("id") String vehicleId, @retrofit2.http.Query("sourceId") String sourceid, @retrofit2.http.Query("subscriptionId") String subscriptionid
     );
   
   

@@ -13,12 +13,11 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
-import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQueries;
 import org.threeten.bp.temporal.TemporalQuery;
 
 import retrofit2.Converter;
@@ -49,19 +48,20 @@ public class ZonedDateTimeConverter implements JsonSerializer<ZonedDateTime>,
       return null;
     }
 
-    // Values without a trailing "Z" ignore any offset: the local date-time is read as UTC
-    // and shifted by the system's current offset.
+    // Values without a trailing "Z" keep their own offset if present, so their local date and
+    // time stay as written; others are read at the system zone's offset on the parsed date and
+    // returned in zone Z.
     if (json.getAsString().endsWith("Z")) {
       return DateTimeFormatter.ISO_DATE_TIME.parse(json.getAsString(), ZonedDateTime.FROM);
     }
     return DateTimeFormatter.ISO_DATE_TIME.parse(json.getAsString(), new TemporalQuery<ZonedDateTime>() {
       @Override public ZonedDateTime queryFrom(TemporalAccessor temporal) {
-        // With the system at +03:00, "…T10:00" becomes 13:00 in zone Z. The offset is the one in
-        // force now, not on the parsed date, so it can differ by an hour across a daylight-saving
-        // change.
-        ZoneOffset systemOffset = OffsetDateTime.now(ZoneId.systemDefault()).getOffset();
-        return ZonedDateTime.ofInstant(LocalDateTime.from(temporal), ZoneOffset.ofHours(0), ZoneId.of("Z"))
-            .plusSeconds(systemOffset.getTotalSeconds());
+        if (temporal.query(TemporalQueries.offset()) != null) {
+          return ZonedDateTime.from(temporal);
+        }
+        // With the system at +03:00, "…T10:00" becomes 07:00 in zone Z. The system offset is the
+        // one in force on the parsed date.
+        return LocalDateTime.from(temporal).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("Z"));
       }
     });
   }

@@ -89,9 +89,9 @@ public class AuthTokenInterceptor implements Interceptor {
         // most one refresh.
         if (resp.code() == HttpURLConnection.HTTP_UNAUTHORIZED && !contextExpired) {
             try {
-                String accessTokenOld = tokensStorage.getTokenData().accessToken;
+                String accessTokenOld = tokenData.accessToken;
                 boolean refreshContext = false;
-                synchronized (tokensStorage) {
+                synchronized (AuthTokenInterceptor.class) {
                     // If another thread has already replaced the access token, skip the refresh
                     // and retry with the stored token.
                     if (accessTokenOld == null ||
@@ -118,11 +118,13 @@ public class AuthTokenInterceptor implements Interceptor {
                     resp.close();
                     resp = chain.proceed(requestBuilder.build());
                 }
+            } catch (IOException e) {
+                throw e;
             } catch (Throwable ignore) {
             }
         }
 
-        // If the refresh or the retry fails, the first response is returned.
+        // If the refresh fails, the first response is returned; a failed retry throws.
         return resp;
     }
 

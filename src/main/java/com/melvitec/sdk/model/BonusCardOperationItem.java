@@ -82,11 +82,11 @@ public class BonusCardOperationItem {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         BonusCardOperationItem item = (BonusCardOperationItem) o;
-        // A null amount on either side, or a null operationDate on this side, throws
-        // NullPointerException here. Double.compare makes 0.0 and -0.0 unequal and NaN equal to
-        // NaN. For example, compare(0.0, -0.0) returns 1. This matches the Double.hashCode values
+        // Null fields on either side are compared as values. Double.equals makes 0.0 and -0.0
+        // unequal and NaN equal to NaN. For example, Double.valueOf(0.0).equals(-0.0) returns
+        // false. This matches the Double.hashCode values
         // that Objects.hash uses, so equal items hash alike.
-        return Double.compare(item.amount, amount) == 0 && Objects.equals(description, item.description) && Objects.equals(newBalance, item.newBalance) && operationDate.equals(item.operationDate) && operationType == item.operationType;
+        return Objects.equals(amount, item.amount) && Objects.equals(description, item.description) && Objects.equals(newBalance, item.newBalance) && Objects.equals(operationDate, item.operationDate) && operationType == item.operationType;
     }
 
     @Override

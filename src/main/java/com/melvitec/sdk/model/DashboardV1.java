@@ -48,8 +48,8 @@ public class DashboardV1 {
     if (o == null || getClass() != o.getClass()) return false;
     DashboardV1 dashboardV1 = (DashboardV1) o;
     return (
-            car.equals(dashboardV1.car) &&
-                    state.equals(dashboardV1.state)
+            Objects.equals(car, dashboardV1.car) &&
+                    Objects.equals(state, dashboardV1.state)
     );
   }
 

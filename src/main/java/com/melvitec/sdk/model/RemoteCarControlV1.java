@@ -95,7 +95,7 @@ public class RemoteCarControlV1 {
         RemoteCarControlV1 that = (RemoteCarControlV1) o;
         // Enums compare by identity, while car and indicators compare by content and order. The
         // same indicators in a different order are therefore not equal.
-        return state == that.state && car.equals(that.car) && scale == that.scale && indicators.equals(that.indicators) && engineButton == that.engineButton;
+        return state == that.state && Objects.equals(car, that.car) && scale == that.scale && Objects.equals(indicators, that.indicators) && engineButton == that.engineButton;
     }
 
     @Override

@@ -112,7 +112,7 @@ public class RequestAvailabilitySettings {
         if (o == null || getClass() != o.getClass()) return false;
         RequestAvailabilitySettings that = (RequestAvailabilitySettings) o;
         // Two settings are equal only when all seven flags match.
-        return isMaintenanceAvailable.equals(that.isMaintenanceAvailable) && isServiceAvailable.equals(that.isServiceAvailable) && isInsuranceAvailable.equals(that.isInsuranceAvailable) && isPartsAvailable.equals(that.isPartsAvailable) && isLifestyleAvailable.equals(that.isLifestyleAvailable) && isTestDriveAvailable.equals(that.isTestDriveAvailable) && isCreditAvailable.equals(that.isCreditAvailable);
+        return Objects.equals(isMaintenanceAvailable, that.isMaintenanceAvailable) && Objects.equals(isServiceAvailable, that.isServiceAvailable) && Objects.equals(isInsuranceAvailable, that.isInsuranceAvailable) && Objects.equals(isPartsAvailable, that.isPartsAvailable) && Objects.equals(isLifestyleAvailable, that.isLifestyleAvailable) && Objects.equals(isTestDriveAvailable, that.isTestDriveAvailable) && Objects.equals(isCreditAvailable, that.isCreditAvailable);
     }
 
     @Override

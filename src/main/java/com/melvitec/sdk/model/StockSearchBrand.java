@@ -51,7 +51,7 @@ public class StockSearchBrand implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         StockSearchBrand that = (StockSearchBrand) o;
-        return brandId.equals(that.brandId) &&
+        return Objects.equals(brandId, that.brandId) &&
                 Objects.equals(selectedModels, that.selectedModels);
     }
 

@@ -64,4 +64,9 @@ public class StockMileagesParams implements Serializable {
         return endMileage != null ? endMileage.equals(that.endMileage) : that.endMileage == null;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(minMileage, maxMileage, startMileage, endMileage);
+    }
+
 }

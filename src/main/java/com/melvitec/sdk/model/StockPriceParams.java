@@ -64,4 +64,9 @@ public class StockPriceParams implements Serializable {
         return endPrice != null ? endPrice.equals(that.endPrice) : that.endPrice == null;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(minPrice, maxPrice, startPrice, endPrice);
+    }
+
 }

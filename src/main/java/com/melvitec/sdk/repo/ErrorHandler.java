@@ -4,6 +4,7 @@ import com.melvitec.sdk.api.exception.RemotoApiException;
 import com.melvitec.sdk.api.exception.RemotoHttpException;
 import com.melvitec.sdk.api.exception.UnauthorizedException;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -63,7 +64,7 @@ public class ErrorHandler {
 					break;
 				}
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			return new RemotoApiException(httpException);
 		}
 		return new RemotoApiException(httpException);

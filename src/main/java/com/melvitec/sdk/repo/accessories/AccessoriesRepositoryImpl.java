@@ -65,8 +65,13 @@ public class AccessoriesRepositoryImpl implements AccessoriesRepository {
 
 	@Override
 	public BrandResponse getAccessoryBrands() throws RemotoApiException {
-		// No HttpException is translated here, unlike the other methods.
-		return remotoApiSync.getAccessoryBrands();
+		try {
+			// HttpException is translated here, with no 404 mapping, unlike the other methods.
+			return remotoApiSync.getAccessoryBrands();
+		} catch (retrofit2.HttpException ex) {
+			throw new ErrorHandler.Builder(gson)
+				.build().handleError(ex);
+		}
 	}
 
 	@Override

@@ -105,6 +105,9 @@ public class CounryUtils {
         CountryInfo needed = null;
 
         final List<CountryInfo> countries = getCountries(locale);
+        if (countries == null) {
+            throw new NotFoundException("countries could not be loaded, isoCode = " + isoCode);
+        }
         // The loop never breaks, so if the list holds duplicate codes, the last matching entry
         // wins.
         for (CountryInfo countryInfo : countries) {

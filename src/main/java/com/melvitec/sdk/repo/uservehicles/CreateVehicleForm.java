@@ -84,6 +84,7 @@ public class CreateVehicleForm implements Serializable {
     VehicleUpdateInfo toVehicleUpdateInfo() {
         VehicleUpdateInfo updateInfo = new VehicleUpdateInfo();
         updateInfo.setModelId(model != null ? model.getId() : null);
+        updateInfo.setTransmissionTypeId(transmissionType != null ? transmissionType.getId() : null);
         updateInfo.setEngineTypeId(engineType != null ? engineType.getId() : null);
         updateInfo.setDealerId(dealer != null ? dealer.getId() : null);
         // Only the image's id is sent, not the image data.

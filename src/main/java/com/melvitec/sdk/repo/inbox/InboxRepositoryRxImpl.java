@@ -46,6 +46,7 @@ public class InboxRepositoryRxImpl implements InboxRepositoryRx {
             // The first value goes out before the listener is added, so it is not emitted twice.
             emitter.onNext(inboxRepository.getUnreadCount(forceRefresh));
             inboxRepository.addUnreadCountListener(listener);
+            if (emitter.isDisposed()) inboxRepository.removeUnreadCountListener(listener);
         });
     }
 

@@ -73,6 +73,9 @@ public class UserVehiclesRepositoryRxImpl implements UserVehiclesRepositoryRx {
                 // always receive it first.
                 emitter.onNext(userVehiclesRepository.getVehicles());
                 userVehiclesRepository.addUserVehiclesUpdatesListener(vehiclesUpdatesListener);
+                if (emitter.isDisposed()) {
+                    userVehiclesRepository.removeUserVehiclesUpdatesListener(vehiclesUpdatesListener);
+                }
             } catch (RemotoApiException e) {
                 // A failed first fetch ends the stream with that error, and the listener is never
                 // added.

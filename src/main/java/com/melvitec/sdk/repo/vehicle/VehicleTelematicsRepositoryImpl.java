@@ -161,7 +161,8 @@ public class VehicleTelematicsRepositoryImpl implements VehicleTelematicsReposit
         RemotoApiException remotoApiException;
         try {
             requiresNotNullAndValid(deviceNumber, "deviceNumber is invalid, deviceNumber = " + deviceNumber);
-            DeviceInfoV1 deviceInfo = remotoApi.getTelematicsDeviceInfo(deviceNumber, Collections.singletonList(STATISTICS), null, null, null);
+            DeviceInfoV1 deviceInfo = remotoApi.getTelematicsDeviceInfo(deviceNumber, Collections.singletonList(STATISTICS), null, null,
+                    timestamp == null ? null : new RemotoZonedDateTime(timestamp));
             return deviceInfo.getStatistics();
         } catch (RemotoHttpException httpException) {
             remotoApiException = new ErrorHandler.Builder(gson)

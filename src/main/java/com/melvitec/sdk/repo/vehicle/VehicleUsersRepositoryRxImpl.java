@@ -154,6 +154,7 @@ public class VehicleUsersRepositoryRxImpl implements VehicleUsersRepositoryRx {
                 try {
                     emitter.onNext(repository.getVehicleUsers(vehicleId));
                     repository.addVehicleUsersUpdatesListener(vehicleId, listener);
+                    if (emitter.isDisposed()) repository.removeVehicleUsersUpdatesListener(vehicleId, listener);
                 } catch (RemotoApiException e) {
                     emitter.onError(e);
                 }

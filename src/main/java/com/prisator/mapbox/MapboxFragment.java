@@ -110,6 +110,7 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
 
     private final SparseArray<Polygon> polygons = new SparseArray<>();
     private final SparseArray<Polyline> polylines = new SparseArray<>();
+    private final SparseArray<Polyline> polygonOutlines = new SparseArray<>();
 
     /**
      * Bound to the main looper, so delayed work posted here runs on the UI thread.
@@ -443,11 +444,11 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
     }
 
     /**
-     * zoomBy is relative, so zoomLevel acts as a delta: setZoom(2) at zoom 10 ends at zoom 12.
+     * zoomTo is absolute, so setZoom(12) ends at zoom 12 whatever the current zoom.
      */
     @Override
     public void setZoom(int zoomLevel) {
-        mapboxMap.moveCamera(CameraUpdateFactory.zoomBy(zoomLevel));
+        mapboxMap.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel));
     }
 
     @Override
@@ -592,14 +593,12 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
 
     @Override
     public void setMyLocationEnabled(boolean enabled) {
-        // Nothing happens while the plugin is absent. With a plugin but no permission, the call
-        // asks for permission instead, and enabling follows only through enableLocator.
-        if (locationLayerPlugin != null) {
-            if (hasLocationPermissions()) {
-                locationLayerPlugin.setLocationLayerEnabled(enabled);
-            } else {
-                askLocationPermissions();
-            }
+        // Disabling does nothing while the plugin is absent. Otherwise, without a plugin or
+        // permission, the call asks for permission instead, and enabling follows through enableLocator.
+        if (locationLayerPlugin != null && hasLocationPermissions()) {
+            locationLayerPlugin.setLocationLayerEnabled(enabled);
+        } else if (locationLayerPlugin != null || enabled) {
+            askLocationPermissions();
         }
     }
 
@@ -671,20 +670,14 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
         }
         polygons.put(id, polygon);
         // PolygonOptions carries no width, so a non-zero stroke width is drawn as a separate
-        // polyline over the same points. It is stored in polylines under the polygon's id when one
-        // is given, so only removePolyline or removeAllPolylines takes it off.
+        // polyline over the same points. It is stored under the polygon's id, so removePolygon or
+        // removeAllPolygons takes it off.
         if (polygonItem.getStrokeWidth() != 0) {
             Polyline polyline = mapboxMap.addPolyline(new PolylineOptions()
                     .addAll(getLocalLatLng(polygonItem.getPoints()))
                     .width(polygonItem.getStrokeWidth())
                     .color(polygonItem.getStrokeColor()));
-            int polylineId;
-            if (polygonItem.getId() == -1) {
-                polylineId = polyline.hashCode();
-            } else {
-                polylineId = polygonItem.getId();
-            }
-            polylines.put(polylineId, polyline);
+            polygonOutlines.put(id, polyline);
         }
         return id;
     }
@@ -696,6 +689,11 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
             polygon.remove();
             polygons.remove(polygonId);
         }
+        Polyline outline = polygonOutlines.get(polygonId);
+        if (outline != null) {
+            outline.remove();
+            polygonOutlines.remove(polygonId);
+        }
     }
 
     @Override
@@ -704,6 +702,10 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
             polygons.valueAt(i).remove();
         }
         polygons.clear();
+        for (int i = 0; i < polygonOutlines.size(); i++) {
+            polygonOutlines.valueAt(i).remove();
+        }
+        polygonOutlines.clear();
     }
 
     @Override

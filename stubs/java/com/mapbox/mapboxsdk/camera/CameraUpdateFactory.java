@@ -23,6 +23,10 @@ public final class CameraUpdateFactory {
         return map -> new CameraPosition(latLng, zoom);
     }
 
+    public static CameraUpdate zoomTo(double zoom) {
+        return map -> new CameraPosition(map.getCameraPosition().target, Math.max(0, Math.min(MAX_ZOOM, zoom)));
+    }
+
     public static CameraUpdate zoomBy(double amount) {
         return map -> new CameraPosition(map.getCameraPosition().target,
                 Math.max(0, Math.min(MAX_ZOOM, map.getCameraPosition().zoom + amount)));

@@ -124,7 +124,8 @@ public class MapboxMarkerOptions implements MarkerOptionsInterface {
 
     @Override
     public Bitmap getIcon() {
-        return options.getIcon().getBitmap();
+        Icon icon = options.getIcon();
+        return icon != null ? icon.getBitmap() : null;
     }
 
     @Override

@@ -170,6 +170,7 @@ public class RendererViewAdapter<T> extends RecyclerView.Adapter implements Obse
     } else {
       this.list = list;
       this.list.setListener(this);
+      notifyDataSetChanged();
     }
 
   }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * By default, populates a
  * {@link LoadMoreViewHolder}
  * in {@link #createViewHolder(ViewGroup)} and populates it with the data provided in {@link LoadMoreViewModel}.
- * The callback is run every time the view is bound.
+ * The callback is run when the view is bound in the loading state and when the repeat button is tapped.
  */
 public class LoadMoreViewRenderer extends ViewRenderer<LoadMoreViewModel, LoadMoreViewHolder> {
 
@@ -18,7 +18,7 @@ public class LoadMoreViewRenderer extends ViewRenderer<LoadMoreViewModel, LoadMo
 
   /**
    * The layout must contain loadingLayout and repeatLayout. The callback must be non-null, because
-   * every bind calls it.
+   * loading binds and repeat taps call it.
    */
   public LoadMoreViewRenderer(int layoutID, Context context, LoadMoreCallback callback) {
     super(LoadMoreViewModel.class, context);
@@ -28,17 +28,21 @@ public class LoadMoreViewRenderer extends ViewRenderer<LoadMoreViewModel, LoadMo
 
   @Override public void onBindView(LoadMoreViewModel model, LoadMoreViewHolder holder) {
 
-    mCallback.repeat();
-
     // Exactly one of the two layouts is visible at a time. The shimmer stops when the loading view
     // is hidden and starts when it is shown.
     if (model.isError()) {
+      holder.repeat.setOnClickListener(new View.OnClickListener() {
+        @Override public void onClick(View v) {
+          mCallback.repeat();
+        }
+      });
       holder.repeatLayout.setVisibility(View.VISIBLE);
       if (holder.shimmerLayout != null) {
         holder.shimmerLayout.stopShimmerAnimation();
       }
       holder.loadingLayout.setVisibility(View.GONE);
     } else {
+      mCallback.repeat();
       holder.repeatLayout.setVisibility(View.GONE);
       holder.loadingLayout.setVisibility(View.VISIBLE);
       if (holder.shimmerLayout != null) {

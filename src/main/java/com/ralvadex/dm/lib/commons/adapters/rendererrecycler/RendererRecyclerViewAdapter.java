@@ -63,7 +63,24 @@ public class RendererRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public void removeItem(int position) {
         items.remove(position);
+        shiftViewStates(position);
         notifyItemRemoved(position);
+    }
+
+    private void shiftViewStates(int position) {
+        SparseArray<ViewState> shifted = new SparseArray<>();
+        for (int i = 0; i < viewStates.size(); i++) {
+            int key = viewStates.keyAt(i);
+            if (key < position) {
+                shifted.put(key, viewStates.valueAt(i));
+            } else if (key > position) {
+                shifted.put(key - 1, viewStates.valueAt(i));
+            }
+        }
+        viewStates.clear();
+        for (int i = 0; i < shifted.size(); i++) {
+            viewStates.put(shifted.keyAt(i), shifted.valueAt(i));
+        }
     }
 
     /**

@@ -318,7 +318,7 @@ public class NetworkModule extends BaseModule {
                         return new JsonPrimitive(Utils.bitmapToBase64(bitmap));
                     })
                     .registerTypeAdapter(Bitmap.class, (JsonDeserializer<Bitmap>) (json, typeOfT, context) -> {
-                        return Utils.bitmapFromBase64(json.toString());
+                        return Utils.bitmapFromBase64(json.getAsString());
                     })
                     .registerTypeAdapter(FeedItem.class, new FeedItemConverter())
                     .registerTypeAdapter(CommonSearchItem.class, (JsonDeserializer<CommonSearchItem>) (json, typeOfT, context) -> {

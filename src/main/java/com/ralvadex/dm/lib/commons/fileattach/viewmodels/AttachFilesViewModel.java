@@ -157,12 +157,12 @@ public class AttachFilesViewModel extends BaseViewModel {
         uploadImage(photo);
     }
 
-    // Matches by name rather than equals, and removes only the first match. It stops right after
+    // Matches by identity or by name rather than equals, and removes only the first match. It stops right after
     // removal so iteration does not carry on over the changed list. The set call runs even when
     // nothing matched.
     public void removeFile(AttachedPhoto photo) {
         for (AttachedPhoto p : photos) {
-            if (p.getName().equals(photo.getName())) {
+            if (p == photo || (p.getName() != null && p.getName().equals(photo.getName()))) {
                 photos.remove(p);
                 break;
             }

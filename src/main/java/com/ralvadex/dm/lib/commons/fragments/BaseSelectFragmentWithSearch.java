@@ -65,7 +65,7 @@ public abstract class BaseSelectFragmentWithSearch<T> extends SelectDataFragment
     private void obtainSearchQuery(Observable<CharSequence> textInput) {
         // Query text reaches the view model as String. The close button is hidden for a null or
         // empty query and shown otherwise.
-        searchableViewModel.attachTextChanges(textInput.observeOn(Schedulers.computation())
+        searchableViewModel.attachTextChanges(textInput
                 .map(CharSequence::toString)
                 .doOnNext(s -> {
                     if (Utils.isNullOrEmpty(s)) {
@@ -73,7 +73,8 @@ public abstract class BaseSelectFragmentWithSearch<T> extends SelectDataFragment
                     } else {
                         closeView.setVisibility(View.VISIBLE);
                     }
-                }));
+                })
+                .observeOn(Schedulers.computation()));
     }
 
     @Override

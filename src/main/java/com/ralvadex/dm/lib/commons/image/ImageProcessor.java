@@ -136,9 +136,9 @@ public class ImageProcessor {
         return Single.fromCallable(() -> {
                     long originalSize = file.length();
                     String filePath = file.getAbsolutePath();
-                    // Files of 1 MiB or more are decoded at full resolution; smaller ones go
+                    // Files under 1 MiB are decoded at full resolution; larger ones go
                     // through getScaleBitmap's downsampling.
-                    Bitmap bmp = originalSize >= MAX_FILE_IMAGE_SIZE
+                    Bitmap bmp = originalSize < MAX_FILE_IMAGE_SIZE
                             ? BitmapFactory.decodeFile(filePath)
                             : getScaleBitmap(file);
 

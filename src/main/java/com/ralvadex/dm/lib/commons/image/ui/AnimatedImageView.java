@@ -54,8 +54,9 @@ public class AnimatedImageView extends AppCompatImageView {
 
     @Override
     public void setImageURI(Uri uri) {
-        startAnimation();
+        stopAnimation();
         super.setImageURI(uri);
+        startAnimation();
     }
 
     private void stopAnimation() {

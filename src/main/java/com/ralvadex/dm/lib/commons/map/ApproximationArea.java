@@ -81,7 +81,7 @@ public class ApproximationArea {
     double verticalInterval = (maxLatitude - minLatitude) / rows;
 
     double correction = minLongitude - maxLongitude;
-    int topCorrection = (int) Math.ceil(correction - horizontalInterval * columns);
+    double topCorrection = correction - horizontalInterval * columns;
 
     final int mSegmentsMatrixWithDimension = 2;
     // Each cell is {lower-left Point, upper-right Point, Boolean hit}, read back by casting by
@@ -139,12 +139,12 @@ public class ApproximationArea {
     // Runs over 50 steps. Steps 0 to 24 take left ends from the bottom row upward. Later steps map
     // back to rows 24 down to 0 and take right ends, so the output walks around the shape.
     for (int row = 0; row < rows * 2; row++) {
-      int leftOrRight = isL ? 0 : 1;
       int numberRow = row;
       if (row > 24) {
         isL = false;
         numberRow = 24 - (row % rows);
       }
+      int leftOrRight = isL ? 0 : 1;
       if (mArryLeftRight[numberRow][leftOrRight] != null) {
         double x = ((Point) mArryLeftRight[numberRow][leftOrRight]).x;
         double y = ((Point) mArryLeftRight[numberRow][leftOrRight]).y;

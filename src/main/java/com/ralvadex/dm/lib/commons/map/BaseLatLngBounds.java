@@ -82,17 +82,17 @@ public class BaseLatLngBounds {
     }
 
     /**
-     * Pairs the smallest latitude with the largest longitude.
+     * Pairs the smallest latitude with the smallest longitude.
      */
     public LatLng getSouthwest(){
-        return new LatLng(left,bottom);
+        return new LatLng(left,top);
     }
 
     /**
-     * Pairs the largest latitude with the smallest longitude.
+     * Pairs the largest latitude with the largest longitude.
      */
     public LatLng getNortheast(){
-        return new LatLng(right,top);
+        return new LatLng(right,bottom);
     }
 
 

@@ -101,10 +101,12 @@ class LocatorPlayServices extends Locator implements
     public void stopLocationUpdates() {
         Timber.d("stopLocationUpdates");
 
-        // If stop runs before the connection completes, nothing is removed or disconnected, and
-        // onConnected will still request updates afterwards.
+        // If stop runs before the connection completes, the pending connection is cancelled so
+        // onConnected does not request updates afterwards.
         if (mGoogleApiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        } else if (mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
     }

@@ -23,22 +23,21 @@ public class MapTouchableWrapper extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
-        setTouched(false);
-
         switch (ev.getAction())
         {
             case MotionEvent.ACTION_DOWN:
-                setTouched(false);
+                setTouched(true);
 
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setTouched(false);
 
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                setTouched(false);
+                setTouched(true);
 
                 // Returning false keeps move events from the wrapped map, so it cannot be panned
                 // while not movable. Down and up events still pass through.

@@ -68,7 +68,7 @@ public class NetworkErrorHandler {
             if (response != null) {
                 handleFailureResponse(response);
             }
-        } else if (t instanceof RemotoApiException && t.getCause() != null && ((RemotoHttpException) t.getCause()).response() != null) {
+        } else if (t instanceof RemotoApiException && t.getCause() instanceof RemotoHttpException && ((RemotoHttpException) t.getCause()).response() != null) {
             Response response = ((RemotoHttpException) t.getCause()).response();
             handleFailureResponse(response);
         } else if (t instanceof NoConnectivityException || Utils.isOnline(context) == Utils.CONNECTION_OFFLINE) {

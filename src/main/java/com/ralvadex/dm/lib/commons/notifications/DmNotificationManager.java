@@ -401,8 +401,7 @@ public class DmNotificationManager {
 
       // Tapping the notification always opens SplashActivity with the whole push as the "PUSH"
       // extra.
-      final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context)
-          .addNextIntent(new Intent(context, SplashActivity.class).putExtra("PUSH", push));
+      final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         final Optional<ComponentName> currentTopActivity = getCurrentTopActivity(context);
@@ -411,6 +410,8 @@ public class DmNotificationManager {
           taskStackBuilder.addParentStack(currentTopActivity.get());
         }
       }
+
+      taskStackBuilder.addNextIntent(new Intent(context, SplashActivity.class).putExtra("PUSH", push));
 
       builder.setContentIntent(taskStackBuilder.getPendingIntent(counter, PendingIntent.FLAG_UPDATE_CURRENT));
 

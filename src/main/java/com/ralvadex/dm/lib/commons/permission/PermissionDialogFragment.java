@@ -23,6 +23,7 @@ public class PermissionDialogFragment extends DialogFragment {
     private static final String TITLE = "title";
     private static final String DESCRIPTION = "description";
     private static final String STEPS = "steps";
+    private static final String STEP_TEXTS = "step_texts";
 
     private String title;
     private String description;
@@ -51,9 +52,15 @@ public class PermissionDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString(TITLE, title);
         bundle.putString(DESCRIPTION, description);
-        // Stored as Serializable and read back in onCreate with an unchecked cast to the same
-        // array type.
-        bundle.putSerializable(STEPS, steps);
+        // Stored as parallel icon-id and text arrays and rebuilt into pairs in onCreate.
+        int[] stepIcons = new int[steps.length];
+        String[] stepTexts = new String[steps.length];
+        for (int i = 0; i < steps.length; i++) {
+            stepIcons[i] = steps[i].first;
+            stepTexts[i] = steps[i].second;
+        }
+        bundle.putIntArray(STEPS, stepIcons);
+        bundle.putStringArray(STEP_TEXTS, stepTexts);
         permissionDialogFragment.setArguments(bundle);
         return permissionDialogFragment;
     }
@@ -67,7 +74,12 @@ public class PermissionDialogFragment extends DialogFragment {
         // Arguments are set only by newInstance, so create this fragment through that method.
         title = getArguments().getString(TITLE);
         description = getArguments().getString(DESCRIPTION);
-        steps = (Pair<Integer, String>[]) getArguments().getSerializable(STEPS);
+        int[] stepIcons = getArguments().getIntArray(STEPS);
+        String[] stepTexts = getArguments().getStringArray(STEP_TEXTS);
+        steps = new Pair[stepIcons.length];
+        for (int i = 0; i < stepIcons.length; i++) {
+            steps[i] = new Pair<>(stepIcons[i], stepTexts[i]);
+        }
     }
 
     @Nullable

@@ -284,7 +284,7 @@ public class SidebarViewModel extends BaseViewModel {
             // logout completes.
             registerDisposable(accessManager.logout()
                     .ignoreElement()
-                    .subscribe(() -> AuthUtils.startAuthRegistration(getActivity())));
+                    .subscribe(() -> AuthUtils.startAuthRegistration(getActivity()), Timber::e));
         }
     }
 

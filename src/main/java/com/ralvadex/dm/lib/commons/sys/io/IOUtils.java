@@ -48,7 +48,9 @@ public final class IOUtils {
     public static List<String> readLines(final File input) throws IOException {
         // A null file fails here with NullPointerException, before any reader is opened.
         Objects.requireNonNull(input);
-        return readLines(new FileReader(input));
+        try (FileReader reader = new FileReader(input)) {
+            return readLines(reader);
+        }
     }
 
     /**

@@ -15,7 +15,6 @@ import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
@@ -48,9 +47,10 @@ public class DateFormatUtils {
     private static final int ONE_MINUTE = 60;
 
     public static String getOffset(ZoneOffset offset) {
-        // Integer division truncates toward zero, so +05:30 (19800 s) gives "5" and -03:30 gives
-        // "-3"; the fraction digit never appears.
-        return NumberUtils.getNumber(offset.getTotalSeconds() / 3600, 1);
+        // Hours are computed as a fraction, so +05:30 (19800 s) keeps its half hour in the
+        // fraction digit. The point is always '.', as callers read the text back with
+        // Double.valueOf.
+        return NumberUtils.getDecimalByLocal(offset.getTotalSeconds() / 3600f, 0, 1, Locale.ENGLISH);
     }
 
     public static String getDate(TemporalAccessor date) {
@@ -81,9 +81,9 @@ public class DateFormatUtils {
     }
 
     public static String getDateTimeWithUtcDiff(ZonedDateTime date) {
-        // The suffix uses the device's current offset, not the offset of date, and date is printed
-        // as its own local date-time.
-        ZoneOffset offset = OffsetDateTime.now(ZoneId.systemDefault()).getOffset();
+        // date is printed in the device's zone, with that zone's offset on date as the suffix.
+        ZonedDateTime localDate = date.withZoneSameInstant(ZoneId.systemDefault());
+        ZoneOffset offset = localDate.getOffset();
 
         String utcOffset = "";
         if (offset.getTotalSeconds() != 0) {
@@ -95,7 +95,7 @@ public class DateFormatUtils {
                     .replaceFirst("-0", "-"));
         }
 
-        return String.format("%s %s", getDateTime(date.toLocalDateTime(), true), utcOffset);
+        return String.format("%s %s", getDateTime(localDate.toLocalDateTime(), true), utcOffset);
     }
 
     public static String getDateTimeWithoutYear(TemporalAccessor date) {

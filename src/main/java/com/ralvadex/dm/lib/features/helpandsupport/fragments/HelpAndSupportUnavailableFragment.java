@@ -42,10 +42,10 @@ public class HelpAndSupportUnavailableFragment extends BaseFragment {
 
     private final int ITEM_TEXT_SIZE = 16;
     /**
-     * Whole hours with an explicit sign and no fraction digits. "3" gives "+3", "-5" gives "-5",
-     * "0" gives "+0", and "5.5" rounds half-even to "+6".
+     * Hours with an explicit sign and at most one fraction digit. "3" gives "+3", "-5" gives "-5",
+     * "0" gives "+0", and "5.5" gives "+5.5".
      */
-    private DecimalFormat fmt = new DecimalFormat("+#,##0;-#"); //format Offset hour
+    private DecimalFormat fmt = new DecimalFormat("+#,##0.#;-#"); //format Offset hour
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

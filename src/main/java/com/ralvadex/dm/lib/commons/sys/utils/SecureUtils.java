@@ -2,6 +2,8 @@ package com.ralvadex.dm.lib.commons.sys.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.ralvadex.dm.lib.commons.di.ApplicationContext;
@@ -162,7 +164,7 @@ public class SecureUtils {
 
     @SuppressWarnings("ConstantConditions")
     private void deleteAllData() {
-        Toast.makeText(context, "Root Detected", Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Root Detected", Toast.LENGTH_SHORT).show());
         ActivityManager mActivityManager =(ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (mActivityManager != null) {
             mActivityManager.clearApplicationUserData();
@@ -202,7 +204,7 @@ public class SecureUtils {
 
     @SuppressWarnings("ConstantConditions")
     private void killApp() {
-        Toast.makeText(context, "Root Detected", Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Root Detected", Toast.LENGTH_SHORT).show());
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

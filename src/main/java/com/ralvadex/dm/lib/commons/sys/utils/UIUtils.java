@@ -265,6 +265,7 @@ public class UIUtils {
                 float newHeight = (float) view.getWidth() / ratio;
                 view.getLayoutParams().width = (int) view.getWidth();
                 view.getLayoutParams().height = (int) newHeight;
+                view.requestLayout();
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });

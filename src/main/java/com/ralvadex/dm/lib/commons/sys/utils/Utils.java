@@ -61,7 +61,6 @@ import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 import org.threeten.bp.Instant;
-import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneOffset;
 
 import retrofit2.HttpException;
@@ -398,14 +397,12 @@ public class Utils {
 
         long startDateMillis = startDate.startDate.toInstant().toEpochMilli();
         long endDateMillis;
-        // Without an end date, the event ends in the start hour at minute
-        // Settings.SERVICE_DATE_STEP; for example, a 14:00 start with a step of 30 ends at 14:30.
-        // That setting must lie in 0–59, or LocalDateTime.of throws.
+        // Without an end date, the event ends Settings.SERVICE_DATE_STEP minutes after the start;
+        // for example, a 14:00 start with a step of 30 ends at 14:30.
         if (startDate.endDate != null)
             endDateMillis = startDate.endDate.toInstant().toEpochMilli();
         else
-            endDateMillis = LocalDateTime.of(startDate.startDate.getYear(), startDate.startDate.getMonth().getValue(), startDate.startDate.getDayOfMonth(), startDate.startDate.getHour(), Settings.SERVICE_DATE_STEP, startDate.startDate.getSecond())
-                    .atZone(startDate.startDate.getZone()).toInstant().toEpochMilli();
+            endDateMillis = startDate.startDate.plusMinutes(Settings.SERVICE_DATE_STEP).toInstant().toEpochMilli();
         values = new ContentValues();
         values.put(CalendarContract.Events.CALENDAR_ID, cal);
         values.put(CalendarContract.Events.TITLE, title);
@@ -577,7 +574,7 @@ public class Utils {
      */
     public static void shareWithProvider(Context context, Bitmap bmp, String message) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image*//*");
+        intent.setType("image/*");
 
         String[] to = new String[]{""};
         String[] cc = new String[]{""};

@@ -156,7 +156,7 @@ class AttachmentsView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onItemRangeInserted(startIndex: Int, itemsCount: Int) {
         for (index in startIndex until startIndex + itemsCount) {
             val view = createView()
-            filesContainerView.addView(view)
+            filesContainerView.addView(view, index)
             bindData(view, photos!![index])
         }
     }

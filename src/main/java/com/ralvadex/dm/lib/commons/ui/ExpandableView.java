@@ -1,5 +1,7 @@
 package com.ralvadex.dm.lib.commons.ui;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -189,8 +191,10 @@ public class ExpandableView extends LinearLayout {
                     expandableHeight = getHeight() - itemHeight - getPaddingBottom() - getPaddingTop();
 
                     // A collapsed child is squashed only after its full height has been recorded.
-                    if (isCollapsed() && childView != null)
+                    if (isCollapsed() && childView != null) {
                         childView.getLayoutParams().height = 0;
+                        childView.requestLayout();
+                    }
 
                     // The child's x is the title's on-screen x, or a fixed 72dp shift left in RTL,
                     // and its width matches the title's width.
@@ -224,6 +228,7 @@ public class ExpandableView extends LinearLayout {
         // through it.
         toggleView.setOnCheckedChangeListener(listener);
         toggleView.setChecked(status == Status.EXPANDED);
+        isCallCheckedListener = true;
 
         // A tap anywhere on the header goes through the toggle, and from there through the
         // listener.
@@ -299,6 +304,19 @@ public class ExpandableView extends LinearLayout {
                 if (value == toValue) {
                     status = newStatus;
                     notifyAnimationEvent();
+                }
+            });
+
+            animation.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animator) {
+                    // A toggle change made while moving is applied once the animation settles.
+                    if (toggleView.isChecked() != isExpanded()) {
+                        if (toggleView.isChecked())
+                            expand(true);
+                        else
+                            collapse(true);
+                    }
                 }
             });
 

@@ -122,6 +122,7 @@ public class RangeSeekBar extends View {
         }
         Thumb thumb = thumbs[activeThumb];
         int value = Math.round(min + (x - left()) / (right() - left()) * (max - min));
+        value = Math.max(min, Math.min(max, value));
         value = Math.max(thumb.min, Math.min(thumb.max, value));
         value = activeThumb == 0 ? Math.min(value, thumbs[1].value) : Math.max(value, thumbs[0].value);
         if (value != thumb.value) {

@@ -224,7 +224,9 @@ public class TemperatureProgressBar extends View {
         }
 
         // The baseline sits below the circle, so the text fills the gap at the bottom of the arc.
-        canvas.drawText(hintString, centerX, centerY + diameter / 2 + progressWidth - hintSize / 2f, hintPaint);
+        if (hintString != null) {
+            canvas.drawText(hintString, centerX, centerY + diameter / 2 + progressWidth - hintSize / 2f, hintPaint);
+        }
         // currentAngle stays non-negative for both signs, and dir picks the drawing direction.
         int dir = (curValues < 0) ? -1:1;
         canvas.drawArc(bgRect, (startAngle + 135), currentAngle*dir, false, progressPaint);

@@ -149,9 +149,8 @@ public class ValuesFormatter {
      */
     public String formatDistanceInKm(Number meters) {
         Number num = valuesConverter.fromKm(meters);
-        // intValue drops the fraction before scaling, so a converted 12.7 becomes 12000.0 and only
-        // whole units are shown.
-        Double metersDouble = (num != null) ? num.intValue() * 1000.0 : null;
+        // The fraction is kept before scaling, so a converted 12.7 becomes 12700.0.
+        Double metersDouble = (num != null) ? num.doubleValue() * 1000.0 : null;
         return formatOnlyDistanceInMeters(metersDouble);
     }
 

@@ -158,6 +158,7 @@ public class VoltageProgressBar extends View {
         // curValues 40 gives 40% of the fill height.
         matrix.setScale(1, curValues / 100, centerX, bgRect.bottom);
 
+        path.reset();
         path.addRoundRect(bgRect, dipToPx(2), dipToPx(2), Path.Direction.CW);
         path.transform(matrix);
 

@@ -85,9 +85,8 @@ public class BindingAdapterUtils {
     }
 
     public static void setDrawableTop(TextView textView, Drawable drawable) {
-        // setCompoundDrawables uses the drawable's existing bounds, so they must already be set or
-        // the drawable will not show.
-        textView.setCompoundDrawables(null, drawable, null, null);
+        // The drawable's bounds are set to its intrinsic size, so they need not be set beforehand.
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
     public static void setPagerAdapter(ViewPager viewPager, PagerAdapter pagerAdapter) {

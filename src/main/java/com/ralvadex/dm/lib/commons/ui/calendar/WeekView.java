@@ -29,11 +29,11 @@ public class WeekView extends FrameLayout {
     private int controlsVisibility = VISIBLE;
 
     /**
-     * This constructor does not inflate the layout. The setters below need one of the other
-     * constructors.
+     * This constructor inflates the layout in the same way as the other constructors.
      */
     public WeekView(Context context) {
         super(context);
+        initView();
     }
 
     public WeekView(Context context, AttributeSet attrs) {

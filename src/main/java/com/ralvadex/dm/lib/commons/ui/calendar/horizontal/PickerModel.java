@@ -106,7 +106,7 @@ public class PickerModel {
         if (isOutOfRange(targetValue)) {
             return NO_POSITION;
         }
-        return (int) ChronoUnit.MONTHS.between(startDate, targetValue);
+        return (int) ChronoUnit.MONTHS.between(startDate.withDayOfMonth(1), targetValue);
     }
 
     public LocalDate getStartDate() {

@@ -50,9 +50,9 @@ class PickerViewParams {
 		daysBackgroundColor = a.getColor(R.styleable.VerticalDayPickerView_VDP_daysBackgroundColor,
 				resources.getColor(R.color.bg_ui));
 
-		// An attribute value arrives in pixels. The fallback is scaled back by density first.
+		// Both the attribute value and the fallback arrive in pixels and are scaled back by density.
 		dayTextSize = a.getDimension(R.styleable.VerticalDayPickerView_VDP_textSizeDay,
-				retrieveDimension(resources, R.dimen.text_14));
+				resources.getDimension(R.dimen.text_14)) / resources.getDisplayMetrics().density;
 
 		dayTextColor = a.getColor(R.styleable.VerticalDayPickerView_VDP_colorNormalDay,
 				resources.getColor(R.color.txt_primary));

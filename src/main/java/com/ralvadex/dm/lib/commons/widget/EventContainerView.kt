@@ -44,6 +44,7 @@ class EventContainerView @JvmOverloads constructor(
         if (task?.isDisposed == false || task == null) {
             task?.dispose()
         }
+        animator?.cancel()
         val animatorSet = AnimatorSet()
         // When already visible, the current content is hidden and then slides back in, so a new
         // event replaces the old one visibly.

@@ -138,7 +138,7 @@ public class RccScaleIndicatorView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         String valueText = (title != null ? title : "") + String.format(Locale.getDefault(), "%.0f", value);
 
-        textValuePaint.getTextBounds(valueText, 0, valueText.length() - 1, valueBounds);
+        textValuePaint.getTextBounds(valueText, 0, valueText.length(), valueBounds);
 
         int measuredHeight = (int) (iconHeight + valueBounds.height() + verticalMargin);
 

@@ -109,6 +109,20 @@ public class RccButton extends View {
 		}
 	}
 	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (isProgress && (loadingAnimation == null || !loadingAnimation.isRunning())) {
+			startProgress();
+		}
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		stopProgress();
+		super.onDetachedFromWindow();
+	}
+	
 	private void startProgress() {
 		isChangeWeepAngle = true;
 		startAngle = 90;

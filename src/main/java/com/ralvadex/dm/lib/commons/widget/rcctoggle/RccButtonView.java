@@ -160,8 +160,8 @@ public class RccButtonView extends FrameLayout {
 					RccButtonActionView actionView = actionContainer.findViewById(actionViewId);
 					actionView.setRccButtonDelta(startX - motionEvent.getX(), startY - motionEvent.getY());
 				}
-			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-				// button released
+			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+				// button released or gesture cancelled
 				ViewGroup actionContainer = getActivity().findViewById(actionContainerResId);
 				if (actionContainer != null) {
 					RccButtonActionView actionView = actionContainer.findViewById(actionViewId);
@@ -169,7 +169,7 @@ public class RccButtonView extends FrameLayout {
 						boolean rccButtonSwiped = actionView.isRccButtonSwiped();
 						// The listener fires only for a completed swipe, and the overlay is
 						// removed either way.
-						if (rccButtonSwiped) {
+						if (rccButtonSwiped && motionEvent.getAction() == MotionEvent.ACTION_UP) {
 							if (rccButtonEventListener != null) {
 								if (state == RccButtonState.ON) {
 									rccButtonEventListener.accept(RccButtonEvent.REQUEST_ON);

@@ -109,6 +109,20 @@ public class StartStopButton extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isProgress && loadingAnimation == null) {
+            startProgress();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopProgress();
+        super.onDetachedFromWindow();
+    }
+
     private void startProgress() {
         isChangeWeepAngle = true;
         // Resets the phase and angles so a restarted spinner always begins by growing.

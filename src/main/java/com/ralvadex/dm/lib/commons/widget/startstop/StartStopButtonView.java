@@ -140,14 +140,16 @@ public class StartStopButtonView extends FrameLayout {
                 StartStopActionView actionView = parent.findViewById(actionViewId);
                 actionView.setStartStopButtonDelta(0, startY - event.getY());
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             ViewGroup parent = getActivity().findViewById(actionContainerResId);
             if (parent != null) {
                 StartStopActionView actionView = parent.findViewById(actionViewId);
                 if (actionView != null) {
-                    // The request fires only when the overlay reports a full swipe and a listener
-                    // is set. The overlay is removed on every release.
-                    if (actionView.isStartStopSwiped() && startStopEventListener != null) {
+                    // The request fires only on release when the overlay reports a full swipe and
+                    // a listener is set. The overlay is removed on every release or cancel.
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && actionView.isStartStopSwiped() && startStopEventListener != null) {
                         if (state == StartStopState.START_ENGINE) {
                             startStopEventListener.accept(StartStopEvent.REQUEST_START);
                         } else if (state == StartStopState.STOP_ENGINE) {

@@ -117,6 +117,8 @@ public class AgreementInfoActivity extends BaseActivity {
 
     class ProgressWebClient extends WebViewClient {
 
+        private boolean reloaded;
+
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
@@ -126,11 +128,13 @@ public class AgreementInfoActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // A page with zero content height counts as blank, and the same URL is loaded again.
-            // The progress bar is hidden only once the content has height.
-            if (view.getContentHeight() == 0) {
+            // A page with zero content height counts as blank, and the same URL is loaded once more.
+            // The progress bar is hidden once the content has height or the reload is used up.
+            if (view.getContentHeight() == 0 && !reloaded) {
+                reloaded = true;
                 view.loadUrl(url);
             } else {
+                reloaded = false;
                 progressBar.setVisibility(View.GONE);
             }
         }

@@ -182,8 +182,10 @@ public class EulaViewModel extends BaseViewModel
         // has not accepted it.
         privacyPolicyConfirmationRequiredSubject.onNext(nationalSalesCompany.getActualPrivacyPolicy() != null
             && !pair.first.isPrivacyPolicyAccepted());
-        // The EULA flag depends only on the user, whether or not the company has a current EULA.
-        eulaConfirmationRequiredSubject.onNext(!pair.first.isEulaAccepted());
+        // The EULA needs confirming only if the company has a current one and the user has not
+        // accepted it.
+        eulaConfirmationRequiredSubject.onNext(nationalSalesCompany.getActualEula() != null
+            && !pair.first.isEulaAccepted());
     }
 
     protected void logout()

@@ -212,6 +212,6 @@ public class PinCheckFlow implements
         accessManager.logout().subscribe(userRole -> {
             vanillaDictionariesRepository.clear();
             UIUtils.startClearApp(DmApplication.getApp(), null);
-        });
+        }, throwable -> Timber.e(throwable, "Logout failed"));
     }
 }

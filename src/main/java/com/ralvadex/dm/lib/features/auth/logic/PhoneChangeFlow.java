@@ -1,5 +1,7 @@
 package com.ralvadex.dm.lib.features.auth.logic;
 
+import android.os.Bundle;
+
 import com.melvitec.sdk.model.OtpTokenResponse;
 import com.melvitec.sdk.repo.auth.AuthRepositoryRx;
 import com.melvitec.sdk.repo.user.UserRepositoryRx;
@@ -68,6 +70,17 @@ public class PhoneChangeFlow implements Flow, PhoneConsumer, OtpConsumer, SkipAu
                 .andThen(userRepository.getUser(true).doOnSuccess(user -> localInfoStorage.setPhoneNumber(user.getPhone())).ignoreElement())
                 .andThen(Single.just(Screens.AUTH.createPhoneChangeSuccess(phone)))
                 .subscribeOn(Schedulers.io());
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        // Keys must match those read in onRestoreInstanceState.
+        outState.putString("phone", phone);
+        outState.putString("otpToken", otpToken);
+    }
+
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        phone = savedInstanceState.getString("phone");
+        otpToken = savedInstanceState.getString("otpToken");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ralvadex.dm.lib.features.auth.ui.activities;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.ralvadex.dm.lib.R;
@@ -41,9 +42,20 @@ public class PhoneChangeActivity extends BaseActivity {
 
         setNavigator(navigator);
 
-        // Runs on every creation, restores included, so the start screen replaces whatever was
-        // restored; errors are only logged.
-        registerDisposable(phoneChangeFlow.getStartScreen().subscribe(router::replaceScreen, Timber::e));
+        // Runs only on a fresh creation, so restored screens are kept and the flow restores its
+        // own state; errors are only logged.
+        if (savedInstanceState == null) {
+            registerDisposable(phoneChangeFlow.getStartScreen().subscribe(router::replaceScreen, Timber::e));
+        } else {
+            phoneChangeFlow.onRestoreInstanceState(savedInstanceState);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        phoneChangeFlow.onSaveInstanceState(outState);
     }
 
     @Override

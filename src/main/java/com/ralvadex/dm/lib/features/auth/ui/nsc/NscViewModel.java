@@ -59,6 +59,7 @@ public class NscViewModel extends BaseViewModel {
     }
 
     protected void onError(Throwable t) {
+        new MessageErrorDialog(getBaseActivity(), "NationalSalesCompany list could not be loaded").show();
     }
 
     public Observable<NationalSalesCompany> getNationalSalesCompany() {
@@ -105,6 +106,10 @@ public class NscViewModel extends BaseViewModel {
 
     public void acceptNationalSalesCompany() {
         analytics.log(R.string.Login_Main_AcceptButtonPushed);
+        // Without a loaded company there is nothing to submit.
+        if (!nationalSalesCompany.hasValue()) {
+            return;
+        }
         // Submits the company the subject holds at tap time. On success it navigates to the screen
         // the consumer returns, after the base observer's own handling.
         registerDisposable(nscConsumer.submitNationalSalesCompany(nationalSalesCompany.getValue())

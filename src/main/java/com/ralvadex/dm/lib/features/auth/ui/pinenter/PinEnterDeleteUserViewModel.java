@@ -15,6 +15,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * Confirms account deletion with the PIN. A correct PIN logs out, clears the cached dictionaries
  * and restarts the app.
@@ -52,7 +54,7 @@ public class PinEnterDeleteUserViewModel extends PinEnterViewModel {
                     // and before startClearApp leaves the current screen.
                     vanillaDictionariesRepository.clear();
                     UIUtils.startClearApp(context, null);
-                })
+                }, Timber::e)
         );
     }
 }

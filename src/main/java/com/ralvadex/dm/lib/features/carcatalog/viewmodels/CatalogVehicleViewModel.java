@@ -132,7 +132,7 @@ public abstract class CatalogVehicleViewModel extends BaseViewModel {
 
         // Rows are added in display order: engine capacity, engine type, power, gearbox, drive
         // unit, body type. Fields with no value get no row, so the list can be empty.
-        List<Object> detailsitems = new ArrayList<>();
+        List<CarCatalogDetailItem> detailsitems = new ArrayList<>();
 
         if (catalogVehicleFull.getEngineCapacity() != null)
             detailsitems.add(new CarCatalogDetailItem(R.string.stock_engine_capacity,
@@ -156,6 +156,7 @@ public abstract class CatalogVehicleViewModel extends BaseViewModel {
 
         // Replaces the whole list in one call rather than appending to the earlier contents.
         detailsItems.set(detailsitems);
+        detailsSubject.onNext(detailsitems);
     }
 
     public void acceptCatalogVehicle() {

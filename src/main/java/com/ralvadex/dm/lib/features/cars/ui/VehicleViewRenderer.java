@@ -71,6 +71,8 @@ public class VehicleViewRenderer extends ViewRenderer<UserVehicleListItem, Vehic
                     size,
                     new CropCircleTransformation()
             );
+        } else {
+            viewHolder.carThumbnail.setImageDrawable(null);
         }
     }
 

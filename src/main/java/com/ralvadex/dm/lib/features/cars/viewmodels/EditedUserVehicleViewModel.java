@@ -1255,10 +1255,10 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
             inspectionDateYear = cal.get(Calendar.YEAR);
         }
 
-        if (operationDateYear!=null && operationDateYear < currentCar.getYear()) {
+        if (operationDateYear!=null && currentCar.getYear() != null && operationDateYear < currentCar.getYear()) {
             errorMessageRes = R.string.user_vehicle_startup_year_is_less_than_production_year_error;
             isValid = false;
-        } else if (inspectionDateYear!=null && inspectionDateYear < currentCar.getYear()) {
+        } else if (inspectionDateYear!=null && currentCar.getYear() != null && inspectionDateYear < currentCar.getYear()) {
             errorMessageRes = R.string.user_vehicle_lastdealer_visit_year_is_less_than_production_year_error;
             isValid = false;
 

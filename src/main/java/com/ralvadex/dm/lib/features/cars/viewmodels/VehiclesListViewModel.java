@@ -121,7 +121,7 @@ public class VehiclesListViewModel extends BaseViewModel {
     private void onLoadComplete(List<Object> content) {
         listOfCars.set(content);
 
-        dataState.set(content.isEmpty() ? DataState.EMPTY : DataState.READY);
+        dataState.set(content.size() <= 1 ? DataState.EMPTY : DataState.READY);
     }
 
     /**

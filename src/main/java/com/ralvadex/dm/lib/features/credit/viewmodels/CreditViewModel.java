@@ -335,6 +335,7 @@ public class CreditViewModel extends DealerBasedServiceViewModel<InitState, Cred
                             status.set(getFormattedStatus(request.getStatus()));
                         })
                         .flatMap(this::createRecordByRequest)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DefaultDisposableSingleObserver<CreditServiceRecord>(getBaseActivity(), getAccessManager()) {
                             @Override public void onSuccess(CreditServiceRecord record) {
                                 super.onSuccess(record);
@@ -452,7 +453,11 @@ public class CreditViewModel extends DealerBasedServiceViewModel<InitState, Cred
         Integer amount = null;
         // Only plain digit strings are taken. "12.5" or "-3" clears the amount.
         if (!TextUtils.isEmpty(amountText) && TextUtils.isDigitsOnly(amountText)) {
-            amount = Integer.valueOf(amountText);
+            try {
+                amount = Integer.valueOf(amountText);
+            } catch (NumberFormatException e) {
+                amount = null;
+            }
             serviceRecord.setAmount(amount);
         } else {
             serviceRecord.setAmount(null);

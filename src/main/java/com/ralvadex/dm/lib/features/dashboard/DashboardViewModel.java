@@ -576,7 +576,10 @@ public class DashboardViewModel extends BaseViewModel implements OnMapInitialize
                                     .setMovingState(MovingState.CONNECTING_WITH_DEVICE);
                     observableLocation.set(dashboardLocationState);
                 })
-                .subscribe()
+                .subscribe(() -> {
+                }, throwable -> {
+                    // settings update errors are ignored
+                })
         );
     }
 

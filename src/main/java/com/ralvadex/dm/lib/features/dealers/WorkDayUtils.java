@@ -118,13 +118,13 @@ public class WorkDayUtils {
             return getClosedInfo(res, null);
         } else {
             WorkDay currentDay = days.get(zonedZulu.getDayOfWeek().getValue());
-            if (currentDay != null && isWorkAllDay(currentDay)) {
+            if (currentDay != null && !isDayOff(currentDay) && isWorkAllDay(currentDay)) {
                 // Work 24 hours
                 String answer = res.getString(R.string.work_all_day);
                 return new SpannableString(answer);
             }
             LocalTime currentTime;
-            if (currentDay != null) {
+            if (currentDay != null && !isDayOff(currentDay)) {
                 currentTime = currentDay.getStartTime();
                 LocalDateTime startDateTime = LocalDateTime.of(currentUtcTime.toLocalDate(), currentTime);
                 currentTime = currentDay.getEndTime();
@@ -142,12 +142,16 @@ public class WorkDayUtils {
                             getDurationString(res, currentUtcTime, startTime)));
                 }
             }
-            // Starts from tomorrow and ends within seven steps, because at least one weekday is
-            // present in days.
+            // Starts from tomorrow and looks at most seven days ahead for a day with hours.
             LocalDate day = currentUtcTime.toLocalDate();
+            int steps = 0;
             do {
                 day = day.plusDays(1);
-            } while (days.get(day.getDayOfWeek().getValue()) == null);
+                steps++;
+            } while (!hasHours(days.get(day.getDayOfWeek().getValue())) && steps < 7);
+            if (!hasHours(days.get(day.getDayOfWeek().getValue()))) {
+                return getClosedInfo(res, null);
+            }
             currentTime = days.get(day.getDayOfWeek().getValue()).getStartTime();
             // The opening time is shown in the device's zone, not the dealer's offset.
             ZonedDateTime openDate = OffsetDateTime.of(LocalDateTime.of(day, currentTime), ZoneOffset.ofHours(utcDiff))
@@ -164,6 +168,10 @@ public class WorkDayUtils {
                     day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()),
                     DateFormatUtils.getTime(openDate)));
         }
+    }
+
+    private static boolean hasHours(WorkDay workDay) {
+        return workDay != null && !isDayOff(workDay);
     }
 
     private static SpannableString getOpenInfo(Resources resources, String time) {

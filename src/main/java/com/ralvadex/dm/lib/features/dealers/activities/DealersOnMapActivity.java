@@ -257,6 +257,8 @@ public class DealersOnMapActivity extends BaseActivity {
         Dealer dealer = dealerItem.getDealer();
         if (dealer.getImage() != null && !Utils.isNullOrEmpty(dealer.getImage().getUrl())) {
             ImageDownloadHelper.loadImage(dealerImageView, dealer.getImage().getUrl(), getResources().getDrawable(R.drawable.dealer_placeholder));
+        } else {
+            dealerImageView.setImageResource(R.drawable.dealer_placeholder);
         }
         initBrands(dealer.getBrands(), dealerItem.isSingleBrand());
         // Only one trailing dot is cut after trimming: "Motors Ltd. " becomes "Motors Ltd".

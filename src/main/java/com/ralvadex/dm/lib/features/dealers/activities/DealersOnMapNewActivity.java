@@ -305,7 +305,10 @@ public class DealersOnMapNewActivity extends BaseActivity implements OnMapInitia
             // subscribes.
             lastVisibleBounds = mapView.getVisibleRegion();
             currentZoom = mapView.getCameraPosition().getZoom();
-            initCluster();
+            if (clusterManager == null) {
+                initCluster();
+            }
+            clusterManager.clearItems();
             clusterManager.addItems(dealers);
             clusterManager.cluster();
         }

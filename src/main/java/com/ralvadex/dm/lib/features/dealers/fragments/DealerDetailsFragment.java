@@ -336,12 +336,12 @@ public class DealerDetailsFragment extends BaseFragment {
     protected void setBrands (List<Brand> brands) {
         // The icon count depends on the container width, which is 0 before layout. So this waits
         // for the first global layout with a non-zero width and uses only that one.
-        RxView.globalLayouts(brandsContainerView)
+        registerDisposable(RxView.globalLayouts(brandsContainerView)
                 .map(unit -> brandsContainerView.getWidth())
                 .filter(i -> i != 0)
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EmptyDisposableSingleObserver<Integer>() {
+                .subscribeWith(new EmptyDisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         super.onSuccess(integer);
@@ -378,7 +378,7 @@ public class DealerDetailsFragment extends BaseFragment {
                             brandsContainerView.addView(iconView);
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -66,6 +66,8 @@ public class DealersViewRenderer extends ViewRenderer<DealerViewData, DealerView
 
         if(!TextUtils.isEmpty(DealerExt.getDealerImageUrl(dealer))) {
             ImageDownloadHelper.loadFullWidthImage(holder.imageView, dealer.getImage(), getContext().getResources().getDrawable(R.drawable.dealer_placeholder), true);
+        } else {
+            holder.imageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.dealer_placeholder));
         }
 
         initBrands(dealer.getBrands(), holder, wrapped.isSingleBrand());

@@ -260,6 +260,7 @@ public abstract class DealersListViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            isLoadingMore.set(false);
                         }
                     });
             registerDisposable(loadMoreDisposable);

@@ -58,6 +58,7 @@ import com.ralvadex.dm.lib.features.search.repository.SearchRepository;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -242,21 +243,26 @@ public class DealersSearchViewModel extends BaseViewModel implements LoadMoreVie
      */
     public void init(RxPermissions permission) {
         this.permissions = permission;
+        DefaultDisposable<List<Object>> dataObserver = getDataObserver();
 
         registerDisposable(RxUtils.toFlowable(searchQuery)
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .toObservable()
                 .observeOn(Schedulers.io())
                 .distinctUntilChanged()
-                .switchMapSingle(text -> {
+                .switchMap(text -> {
                     // A blank query makes no network call.
                     if (text.isEmpty()) {
-                        return emptySearch();
+                        return emptySearch().toObservable();
                     }
-                    return loadData(text);
+                    return loadData(text)
+                            .toObservable()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(dataObserver::onError)
+                            .onErrorResumeNext(Observable.<List<Object>>empty());
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(getDataObserver())
+                .subscribeWith(dataObserver)
         );
     }
 

@@ -286,7 +286,7 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
     public void onLoadMore() {
         // Example: 10 dealers plus the card give 11 items, which the next query uses to compute
         // skip 10.
-        boolean isAllLoaded = items.size() == dealerResponse.getTotal();
+        boolean isAllLoaded = items.isEmpty() || !(items.get(items.size() - 1) instanceof LoadMoreCard);
         // compareAndSet lets only the first caller start a request while one is in flight.
         if (!isAllLoaded && isLoadingMore.compareAndSet(false, true)) {
             // the trailing load-more card is not counted as a loaded dealer
@@ -317,6 +317,7 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            isLoadingMore.set(false);
                         }
                     })
             );

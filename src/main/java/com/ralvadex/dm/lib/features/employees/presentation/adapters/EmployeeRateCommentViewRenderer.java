@@ -26,6 +26,8 @@ public class EmployeeRateCommentViewRenderer extends ViewRenderer<EmployeeRating
         // person icon is the placeholder passed to the loader.
         if(model.getUser().getImage() != null && !TextUtils.isEmpty(model.getUser().getImage().getUrl()))
             ImageDownloadHelper.loadRoundImage(rvHolder.photoView, model.getUser().getImage().getUrl(), getContext().getResources().getDrawable(R.drawable.ic_40_person_dark));
+        else
+            rvHolder.photoView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_40_person_dark));
         rvHolder.nameView.setText(model.getUser().getName());
         rvHolder.dateView.setText(DateFormatUtils.getDate(model.getCreated()));
         // A null or empty message hides the comment view entirely.

@@ -122,13 +122,13 @@ public class HealthActivity extends BaseActivity {
         } else if (extras.containsKey("IS_FIRST_START") &&
                 extras.getBoolean("IS_FIRST_START")) {
             return HealthData.createFirstStart();
-        } else if (extras.containsKey("REPORT_ID")) {
+        } else if (extras.containsKey("REPORT_ID") && !extras.containsKey("REPORT_DATE")) {
             return HealthData.createReport(extras.getString("REPORT_ID"));
         } else if (extras.containsKey("REPORT_ID") &&
                 extras.containsKey("REPORT_DATE")) {
             return HealthData.createPreviousReport(
                     extras.getString("REPORT_ID"),
-                    (LocalDate) extras.getSerializable("REPORT_ID")
+                    (LocalDate) extras.getSerializable("REPORT_DATE")
             );
         } else if (extras.containsKey("REQUEST_ID") &&
                 extras.containsKey("REQUEST_SOURCE")) {

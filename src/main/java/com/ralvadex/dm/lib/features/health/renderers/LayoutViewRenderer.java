@@ -20,14 +20,17 @@ public class LayoutViewRenderer extends ViewRenderer<LayoutView, LayoutViewRende
     public void onBindView(LayoutView item, ViewHolder viewHolder) {
         View holderView = viewHolder.itemView;
         FrameLayout container = (FrameLayout) holderView;
-        // A non-zero layoutId is inflated fresh on every bind. Otherwise the stored View is added
-        // as it is, and addView throws if that view still has a parent.
+        // A non-zero layoutId is inflated fresh on every bind. Otherwise the stored View is
+        // detached from any earlier parent and then added.
         View view = item.getLayoutId() != 0 ?
                 LayoutInflater.from(container.getContext()).inflate(item.getLayoutId(), container, false) :
                 item.getView();
         // Clears whatever an earlier bind of this recycled container added before the new child
         // goes in.
         container.removeAllViews();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         container.addView(view);
     }
 

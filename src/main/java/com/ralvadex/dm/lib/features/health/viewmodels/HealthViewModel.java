@@ -71,6 +71,7 @@ public class HealthViewModel extends BaseViewModel {
     private BehaviorSubject<Boolean> progressSubject = BehaviorSubject.create();
     private BehaviorSubject<ZonedDateTime> reportDateSubj = BehaviorSubject.create();
     private Subject<Throwable> errorSubj = PublishSubject.create();
+    private Throwable pendingError;
     private Disposable reportRefresh;
 
     private BehaviorSubject<Boolean> contactServiceAvailableSubject = BehaviorSubject.createDefault(false);
@@ -110,7 +111,7 @@ public class HealthViewModel extends BaseViewModel {
 
         if (interactor.isHasError()) {
             // Carries no message or cause, so subscribers cannot rely on either.
-            errorSubj.onNext(new Throwable());
+            pendingError = new Throwable();
         }
     }
 
@@ -172,6 +173,7 @@ public class HealthViewModel extends BaseViewModel {
 
     private void refreshReport(final String reportId) {
         registerDisposable(interactor.getReport(reportId)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::showReport,
                         this::onReportLoadError
@@ -326,7 +328,9 @@ public class HealthViewModel extends BaseViewModel {
     }
 
     public Observable<Throwable> getError() {
-        return errorSubj.hide();
+        final Throwable pending = pendingError;
+        pendingError = null;
+        return pending != null ? errorSubj.startWith(pending).hide() : errorSubj.hide();
     }
 
     public Observable<ZonedDateTime> getReportDate() {

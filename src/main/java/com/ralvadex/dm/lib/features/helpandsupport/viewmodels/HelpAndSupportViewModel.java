@@ -103,12 +103,12 @@ public class HelpAndSupportViewModel extends BaseSettingViewModel {
                                     // Must run before the event below, which reads the
                                     // supportSettings field this call sets.
                                     setSupportSettings(settings.getSupport());
-                                    // The offset shown is taken from the first working day's start
-                                    // time. It is left empty when no work days are present.
+                                    // The offset shown is taken from the first working day that has a
+                                    // start time. It is left empty when no work days are present.
                                     customerSupportEventSubject.onNext(
                                             new CustomerSupportEvent(
                                                     WorkDayUtils.prepareWorkWeek(WorkingDayExt.getWorkDays(supportSettings.getWorkingDays())),
-                                                    WorkingDayExt.getWorkDays(supportSettings.getWorkingDays()).isEmpty() ? "" : DateFormatUtils.getOffset(supportSettings.getWorkingDays().get(0).getStartTime().getOffset())));
+                                                    WorkingDayExt.getWorkDays(supportSettings.getWorkingDays()).isEmpty() ? "" : getStartTimeOffset(supportSettings.getWorkingDays())));
                                     faqLink = settings.getFaqLink();
                                     feedbackEmail = settings.getFeedbackEmail();
                                     // FAQ is offered only when the link is non-empty.
@@ -171,6 +171,15 @@ public class HelpAndSupportViewModel extends BaseSettingViewModel {
         checkSupportActive();
     }
 
+    private static String getStartTimeOffset(List<WorkingDay> workingDays) {
+        for (WorkingDay workingDay : workingDays) {
+            if (workingDay.getStartTime() != null) {
+                return DateFormatUtils.getOffset(workingDay.getStartTime().getOffset());
+            }
+        }
+        return "";
+    }
+
     protected void checkSupportActive() {
         boolean isOpen = false;
         // The support's time zone is taken from the first working day that has a time set
@@ -197,7 +206,8 @@ public class HelpAndSupportViewModel extends BaseSettingViewModel {
                 if (workingDay != null && dayOfWeek.equals(workingDay.getDayOfWeek())) {
                     // Both bounds are inclusive, so support is open at exactly the start and end
                     // times. Only the first entry for today's day of week is checked.
-                    isOpen = !(now.isBefore(workingDay.getStartTime()) || now.isAfter(workingDay.getEndTime()));
+                    isOpen = workingDay.getStartTime() != null && workingDay.getEndTime() != null
+                            && !(now.isBefore(workingDay.getStartTime()) || now.isAfter(workingDay.getEndTime()));
                     break;
                 }
             }

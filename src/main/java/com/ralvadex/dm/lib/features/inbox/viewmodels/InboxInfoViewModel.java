@@ -43,7 +43,7 @@ public class InboxInfoViewModel extends BaseViewModel {
                 // RxJava 2 rejects null items, so a missing field is sent as an empty Optional.
                 titleSubject.onNext(Optional.ofNullable(msg.getTitle()));
                 messageSubject.onNext(Optional.ofNullable(msg.getText()));
-                creationDateSubject.onNext(Optional.ofNullable(msg.getCreateDate().toLocalDateTime()));
+                creationDateSubject.onNext(Optional.ofNullable(msg.getCreateDate() != null ? msg.getCreateDate().toLocalDateTime() : null));
             }
         }
     }

@@ -85,7 +85,7 @@ public class InsuranceServiceActivity extends BaseServiceActivity {
 			// On success, creation restarts from the interactor's current init state, but only if
 			// the result carries a car. Any other result code steps the wizard back.
 			if (resultCode == Activity.RESULT_OK) {
-				Bundle extras = data.getExtras();
+				Bundle extras = data != null ? data.getExtras() : null;
 				if (extras != null && extras.containsKey("car")) {
 					registerDisposable(
 							wizard.startCreation(interactor.getInitState()).subscribe()

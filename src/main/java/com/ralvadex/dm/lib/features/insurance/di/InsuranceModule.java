@@ -60,7 +60,7 @@ public class InsuranceModule extends ActivityModule {
 		bind(InsuranceInteractor.class).singletonInScope();
 		// One attachment view model per scope, so its photo list is read from the interactor only
 		// once.
-		bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).singletonInScope();
+		bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).providesSingletonInScope();
 	}
 
 	/**

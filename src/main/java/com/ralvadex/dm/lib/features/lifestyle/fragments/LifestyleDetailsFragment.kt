@@ -149,6 +149,7 @@ open class LifestyleDetailsFragment : AcceptOrNotFragment() {
           .description(it.getString(R.string.attach_file_try_again))
           .positiveText(R.string.ok)
           .build()
+          .show()
     }
   }
 

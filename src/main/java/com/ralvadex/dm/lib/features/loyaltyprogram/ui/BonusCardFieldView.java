@@ -51,8 +51,8 @@ public class BonusCardFieldView extends TextInputLayout {
         // Moves the hint between the inner field and the floating label, so it shows in exactly
         // one place or, with no hint, in neither.
         mFieldView.setOnFocusChangeListener((v, hasFocus) -> {
-            if (mHint == null) {
-                super.setHint(null);
+            if (mHint == null || !mIsMarked) {
+                super.setHint(mHint);
                 mFieldView.setHint(null);
             } else if (hasFocus || mFieldView.getText().length() > 0){
                 super.setHint(getSpannedHint(mHint));

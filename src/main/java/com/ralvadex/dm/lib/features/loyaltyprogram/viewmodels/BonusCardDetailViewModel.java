@@ -277,6 +277,7 @@ public class BonusCardDetailViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Pair<BonusCard, LoyaltyProgramSettings> value) {
                 super.onSuccess(value);
+                onCardLoaded(value.first, value.second);
                 isLoadingSubject.onNext(false);
             }
         }), loadCardHistory().subscribeWith(getHistoryLoadingObserver()));

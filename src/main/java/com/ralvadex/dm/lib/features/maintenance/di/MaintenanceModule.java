@@ -68,7 +68,7 @@ public class MaintenanceModule extends ActivityModule {
         bind(MaintenanceTypeViewModel.class);
         // This binding is scoped, so get() runs at most once per scope and every screen in the
         // flow shares one attachment list.
-        bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).singletonInScope();
+        bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).providesSingletonInScope();
 
         bind(MaintenanceNavigator.class).singletonInScope();
     }

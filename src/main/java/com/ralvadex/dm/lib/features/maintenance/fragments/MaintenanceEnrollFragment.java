@@ -111,7 +111,7 @@ public class MaintenanceEnrollFragment extends ServiceInfoFragment {
                         .subscribe(this::setSendRequestActive, Timber::e),
                 viewModel.isCompletedObservable()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(isCompleted -> setMenuState(viewModel.isViewOnly(), isCompleted)),
+                        .subscribe(isCompleted -> setMenuState(viewModel.isViewOnly(), isCompleted), Timber::e),
                 viewModel.getDealer()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::setDealer, Timber::e)

@@ -236,7 +236,9 @@ public class MembershipInteractor {
 
             for (WorkingDay workingDay : support.getWorkingDays()) {
                 if (workingDay != null && currentDay.equals(workingDay.getDayOfWeek())) {
-                    return (!time.isBefore(workingDay.getStartTime()) && !time.isAfter(workingDay.getEndTime()));
+                    return (workingDay.getStartTime() != null || workingDay.getEndTime() != null)
+                            && (workingDay.getStartTime() == null || !time.isBefore(workingDay.getStartTime()))
+                            && (workingDay.getEndTime() == null || !time.isAfter(workingDay.getEndTime()));
                 }
             }
         }

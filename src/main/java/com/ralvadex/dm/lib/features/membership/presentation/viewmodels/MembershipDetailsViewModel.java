@@ -188,6 +188,9 @@ public class MembershipDetailsViewModel extends BaseViewModel {
 
     statusList.set(statusData);
     featureList.set(featureData);
+    if (currentMembership == null) {
+      return;
+    }
     statusMembershipSubject.onNext(new MembershipActualState(currentMembership.getActuality()));
     nameCurrentPlanSubject.onNext(planViewData.getName());
     // Check plans is offered only for an EXPIRED current membership, and the hint only for

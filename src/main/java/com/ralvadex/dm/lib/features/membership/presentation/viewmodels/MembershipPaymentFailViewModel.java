@@ -72,6 +72,9 @@ public class MembershipPaymentFailViewModel extends BaseViewModel {
    * view can show when support is open.
    */
   public void onSupportClick() {
+    if (supportSettings == null) {
+      return;
+    }
     if (interactor.isSupportActive(supportSettings)) {
       Utils.callPhone(getContext(), supportSettings.getPhone(), null);
     } else {

@@ -57,10 +57,13 @@ public class MembershipPaymentMultipleViewModel extends BaseViewModel {
     }
 
     /**
-     * Expects a successful load first, because supportSettings is assigned only in the load
+     * Does nothing until a successful load, because supportSettings is assigned only in the load
      * success callback.
      */
     public void onSupportClick() {
+        if (supportSettings == null) {
+            return;
+        }
         if(interactor.isSupportActive(supportSettings)) {
             Utils.callPhone(getContext(), supportSettings.getPhone(), null);
         } else {

@@ -63,6 +63,9 @@ public class MembershipPlansFailViewModel extends BaseViewModel {
      * callback.
      */
     public void onSupportClick() {
+        if (supportSettings == null) {
+            return;
+        }
         if(interactor.isSupportActive(supportSettings)) {
             Utils.callPhone(getContext(), supportSettings.getPhone(), null);
         } else {

@@ -49,7 +49,9 @@ public final class DeviceSensorsExt {
     public static Integer getFuelPercents(DeviceSensors sensors) {
         if (sensors != null) {
             FuelLevelInfo info = sensors.getFuelLevelInfo();
-            if (info.getPercents() != null) {
+            if (info == null) {
+                return null;
+            } else if (info.getPercents() != null) {
                 return info.getPercents();
             } else if (info.getLiters() != null) {
                 // Tank volume must be set whenever liters is set.

@@ -38,9 +38,10 @@ public class NewsSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setNavigator(navigator);
-        // Runs on every creation, including recreation, so the search screen is replaced each
-        // time.
-        mainRouter.replaceScreen(Screens.NEWS.KEY_NEWS_SEARCH_CONTENT);
+        // Runs only on first creation; on recreation the restored search screen is kept.
+        if (savedInstanceState == null) {
+            mainRouter.replaceScreen(Screens.NEWS.KEY_NEWS_SEARCH_CONTENT);
+        }
     }
 
     @Override

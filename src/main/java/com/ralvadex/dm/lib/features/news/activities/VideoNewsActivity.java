@@ -86,6 +86,11 @@ public class VideoNewsActivity extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
 
+        if (extras == null) {
+            finish();
+            return;
+        }
+
         if (extras != null) {
             // PAYLOAD takes precedence over FEED_ITEM when both are present.
             if (extras.containsKey(PAYLOAD)) {

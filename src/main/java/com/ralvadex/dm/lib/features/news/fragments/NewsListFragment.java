@@ -290,7 +290,7 @@ public class NewsListFragment extends BaseFragment
                 // callback returns.
                 player.post(() -> {
                     // If video was paused manually, but view was deactivated and activated again it should be paused.
-                    if (!isPlayerPause && !isFromFullVideo) {
+                    if (player != null && !isPlayerPause && !isFromFullVideo) {
                         player.start();
                     }
                     isFromFullVideo = false;

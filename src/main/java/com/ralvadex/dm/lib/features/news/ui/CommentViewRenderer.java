@@ -29,8 +29,8 @@ public class CommentViewRenderer extends ViewRenderer<Comment, CommentViewHolder
         viewHolder.date.setText(DateFormatUtils.getDate(model.getTime()));
         viewHolder.surname.setText(model.getUser().getLastName());
         viewHolder.comment.setText(model.getText());
-        // The avatar loads only when the user has an image. Otherwise the icon view is not touched
-        // in this bind.
+        // The avatar loads only when the user has an image. Otherwise the icon view shows the
+        // placeholder.
         if (model.getUser().getImage() != null) {
             // The load size is asked for at a 40 dp height and ratio 1.0, then converted to
             // pixels.
@@ -39,6 +39,8 @@ public class CommentViewRenderer extends ViewRenderer<Comment, CommentViewHolder
             ImageDownloadHelper.loadImage(viewHolder.icon, model.getUser().getImage().getUrl(),
                     targetDimens,
                     new CropCircleTransformation(), getContext().getDrawable(R.drawable.ic_40_avatar_placeholder));
+        } else {
+            viewHolder.icon.setImageDrawable(getContext().getDrawable(R.drawable.ic_40_avatar_placeholder));
         }
     }
 

@@ -119,6 +119,10 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
         // 0.5625 = 607 px. It is replaced once the video is prepared.
         viewHolder.player.getLayoutParams().height = (int) (screenWidth * expectedVideoRatio);
         viewHolder.content.setTag(model.getId());
+        viewHolder.playerOverlay.setOnClickListener(null);
+        viewHolder.mute.setOnClickListener(null);
+        viewHolder.pause.setOnClickListener(null);
+        viewHolder.expandPlayer.setOnClickListener(null);
         viewHolder.player.setVideoPath(videoUrl);
         // Returning true marks every playback error as handled, so no completion callback follows.
         viewHolder.player.setOnErrorListener((mp, what, extra) -> true);
@@ -224,6 +228,9 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
                     // Deactivating saves the position and forces mute, so the next activation
                     // resumes there silently.
                     videoTime.put(model.getId(), viewHolder.player.getCurrentPosition());
+                    if (Boolean.FALSE.equals(mute.get(model.getId()))) {
+                        viewHolder.mute.callOnClick();
+                    }
                     mute.put(model.getId(), true);
 
                     uiUpdater.stopUpdates();

@@ -483,7 +483,17 @@ public class NewsArticleViewModel extends ArticleViewModel {
                     //update state on UI
                     isLikedByUser.onNext(newValue);
                 })
-                .subscribeWith(new DefaultCompletableObserver(getBaseActivity(), getAccessManager())));
+                .subscribeWith(new DefaultCompletableObserver(getBaseActivity(), getAccessManager()) {
+                    @Override
+                    public void onError(Throwable throwable) {
+                        //rollback
+                        super.onError(throwable);
+                        NewsWithCommentsExt.toggleLike(article);
+                        NewsFeedItemExt.toggleLike(newsFeedItem);
+                        newsRepository.setFeedItemChange(newsFeedItem);
+                        isLikedByUser.onNext(oldValue);
+                    }
+                }));
     }
 
     @Override
@@ -533,7 +543,7 @@ public class NewsArticleViewModel extends ArticleViewModel {
         // Null or empty text is not sent; text of only spaces is sent.
         if (comment != null && !comment.isEmpty()) {
             registerDisposable(newsInteractor.addNewsComment(article.getId(), comment)
-                    .doOnComplete(() -> commentText.onNext(""))
+                    .doOnComplete(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> commentText.onNext("")))
                     .andThen(newsInteractor.getNews(article.getId()).getSingle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -544,6 +554,7 @@ public class NewsArticleViewModel extends ArticleViewModel {
 
                             // "Sent" fires before the list is replaced.
                             isCommentSent.onNext(true);
+                            isCommentListAvailable.onNext(isArticleCommentsAvailable() && !newsWithComments.getComments().isEmpty());
                             comments.set(newsWithComments.getComments());
                         }
                     }));

@@ -15,6 +15,7 @@ import com.ralvadex.dm.lib.commons.adapters.rendererrecycler.LoadMoreViewModel;
 import com.ralvadex.dm.lib.commons.analytics.AnalyticParam;
 import com.ralvadex.dm.lib.commons.analytics.Analytics;
 import com.ralvadex.dm.lib.commons.model.ObservableList;
+import com.ralvadex.dm.lib.commons.network.NetworkErrorHandler;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.LocalInfoStorage;
@@ -117,7 +118,14 @@ public class NewsListViewModel extends BaseViewModel {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(ids -> clear())
                         .observeOn(Schedulers.io())
-                        .flatMap(ids -> loadNewsFeed(ids).toObservable())
+                        .switchMap(ids -> loadNewsFeed(ids).toObservable()
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> {
+                                    new NetworkErrorHandler(getBaseActivity(), accessManager).handleThrowable(throwable);
+                                    refreshingSubject.onNext(false);
+                                    dataStateSubject.onNext(listNews.isEmpty() ? DataState.EMPTY : DataState.READY);
+                                })
+                                .onErrorResumeNext(Observable.<List<FeedItem>>empty()))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DefaultDisposable<List<FeedItem>>(getBaseActivity(), accessManager) {
                             @Override
@@ -293,6 +301,7 @@ public class NewsListViewModel extends BaseViewModel {
         skip = 0;
         haveMore = true;
         listNews.clear();
+        videoNewsFeedItems.clear();
     }
 
     protected void setNewsFeedResponse(List<FeedItem> source) {

@@ -97,8 +97,8 @@ public class NewsSearchViewModel extends BaseViewModel {
         // thread.
         this.registerDisposable(newsRepository.getFeedItemChanges().observeOn(AndroidSchedulers.mainThread()).subscribe(feedItem -> {
             for (Object obj : listOfSearchItems) {
-                if (obj instanceof NewsFeedItem) {
-                    NewsFeedItem newsFeedItem = (NewsFeedItem) obj;
+                if (obj instanceof NewsItemViewData && ((NewsItemViewData) obj).source instanceof NewsFeedItem) {
+                    NewsFeedItem newsFeedItem = (NewsFeedItem) ((NewsItemViewData) obj).source;
                     if (newsFeedItem.getId().equals(feedItem.getId())) {
                         toggleLike(listOfSearchItems.indexOf(obj), newsFeedItem);
                     }

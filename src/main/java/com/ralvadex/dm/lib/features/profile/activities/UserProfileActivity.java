@@ -14,10 +14,13 @@ public class UserProfileActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The tag lets the fragment be found by its simple class name. On every onCreate this adds
-        // a fresh instance into the container.
-        userProfileFragment = UserProfileFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, userProfileFragment, UserProfileFragment.class.getSimpleName()).commit();
+        // The tag lets the fragment be found by its simple class name. A restored instance is reused;
+        // otherwise a fresh instance is added into the container.
+        userProfileFragment = (UserProfileFragment) getSupportFragmentManager().findFragmentByTag(UserProfileFragment.class.getSimpleName());
+        if (userProfileFragment == null) {
+            userProfileFragment = UserProfileFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, userProfileFragment, UserProfileFragment.class.getSimpleName()).commit();
+        }
     }
 
     @Override

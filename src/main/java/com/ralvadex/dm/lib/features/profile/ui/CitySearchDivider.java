@@ -49,14 +49,14 @@ public class CitySearchDivider extends RecyclerView.ItemDecoration {
 	 * last rows never get the second kind.
 	 */
 	private boolean needDivider(RecyclerView parent, int position, int size) {
-		View childAt = parent.getLayoutManager().getChildAt(position);
+		View childAt = parent.getLayoutManager().findViewByPosition(position);
 		if (childAt != null) {
 			RecyclerView.ViewHolder holder = parent.getChildViewHolder(childAt);
 			if (holder instanceof TitleViewHolder) return true;
 		}
 		if (position == 0 || position == size - 1) return false;
 		else {
-			View after = parent.getLayoutManager().getChildAt(position + 1);
+			View after = parent.getLayoutManager().findViewByPosition(position + 1);
 			if (after != null) {
 				RecyclerView.ViewHolder holder = parent.getChildViewHolder(after);
 				if (holder instanceof TitleViewHolder) return true;

@@ -135,6 +135,12 @@ public class UserProfileViewModel extends BaseViewModel {
                         super.onSuccess(user);
                         onUserProfileLoaded(user);
                     }
+
+                    @Override
+                    public void onError(Throwable ex) {
+                        super.onError(ex);
+                        isLoading.set(false);
+                    }
                 }));
     }
 
@@ -215,6 +221,9 @@ public class UserProfileViewModel extends BaseViewModel {
      * there is an image to show or edit.
      */
     public void photoClick() {
+        if (user == null) {
+            return;
+        }
         if (user.getImage() == null || !Utils.isNotNullAndEmpty(user.getImage().getUrl())) {
             changePhoto();
         } else {
@@ -402,11 +411,11 @@ public class UserProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * Commands are dropped while a load is running. When checkAuth is true and the user is not
-     * registered, AUTH is sent instead of the requested command.
+     * Commands are dropped while a load is running or before a user has loaded. When checkAuth is
+     * true and the user is not registered, AUTH is sent instead of the requested command.
      */
     private void provideCommand(ProfileCommand command, boolean checkAuth) {
-        if (isLoading.get()) {
+        if (isLoading.get() || user == null) {
             return;
         }
 

@@ -116,6 +116,5 @@ public class ProofOfOwnershipActivity extends BaseActivity {
                 mainRouter.exit();
             }
         }
-        else super.onActivityResult(requestCode, resultCode, data);
     }
 }

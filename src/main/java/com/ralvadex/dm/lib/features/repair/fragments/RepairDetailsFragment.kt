@@ -246,6 +246,7 @@ open class RepairDetailsFragment : AcceptOrNotFragment() {
                     .description(activity.getString(R.string.attach_file_try_again))
                     .positiveText(R.string.ok)
                     .build()
+                    .show()
         }
     }
 }

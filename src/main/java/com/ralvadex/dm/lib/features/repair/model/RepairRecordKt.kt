@@ -27,9 +27,9 @@ fun RepairRecord.toServiceRequest(): ServiceCreateRequest? {
                 ZoneId.ofOffset("UTC", ZoneOffset.ofHours(dealer?.utcDiff ?: 0))
             // Only date, hour and minute are kept. With utcDiff 5, 10:30:45+03:00 becomes
             // 10:30+05:00: same wall time, different instant.
-            request.dateStart = begin.let { begin ->
+            request.dateStart = begin?.let { begin ->
                 ZonedDateTime.of(
-                    LocalDate.of(begin?.year!!, begin.monthValue, begin.dayOfMonth),
+                    LocalDate.of(begin.year, begin.monthValue, begin.dayOfMonth),
                     LocalTime.of(begin.hour, begin.minute),
                     zoneId
                 ).withFixedOffsetZone()

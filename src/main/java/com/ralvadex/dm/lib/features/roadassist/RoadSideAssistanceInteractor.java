@@ -390,7 +390,7 @@ public class RoadSideAssistanceInteractor {
                     .append("\n")
                     .append(addressSubject.getValue())
                     .append("\n\n")
-                    .append(Utils.getGoogleMapLink(latLng.getLatitude(), latLng.getLongitude()))
+                    .append(latLng == null ? "" : Utils.getGoogleMapLink(latLng.getLatitude(), latLng.getLongitude()))
                     .toString()));
         }
     }
@@ -527,8 +527,9 @@ public class RoadSideAssistanceInteractor {
      * Device location when the vehicle is connected, otherwise the user's last fix.
      */
     protected LatLng getCurrentLocation() {
-        return isVehicleConnectedSubject.getValue()
-                ? new LatLng(deviceLocationSubject.getValue().getLatitude(), deviceLocationSubject.getValue().getLongitude())
+        DirectionLocation deviceLocation = deviceLocationSubject.getValue();
+        return Boolean.TRUE.equals(isVehicleConnectedSubject.getValue())
+                ? (deviceLocation == null ? null : new LatLng(deviceLocation.getLatitude(), deviceLocation.getLongitude()))
                 : userLocationSubject.getValue();
     }
 

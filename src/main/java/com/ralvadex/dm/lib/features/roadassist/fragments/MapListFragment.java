@@ -182,11 +182,11 @@ public class MapListFragment extends BaseFragment implements OnMapInitializedLis
         // initialized.
         registerDisposable(
                 viewModel.getDeviceLocationObservable()
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showDeviceLocation, Timber::e),
 
                 viewModel.getUserLocationObservable()
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showUserLocation, Timber::e)
         );
     }

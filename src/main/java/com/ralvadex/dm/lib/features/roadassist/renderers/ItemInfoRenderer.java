@@ -25,18 +25,24 @@ public class ItemInfoRenderer extends ViewRenderer<ItemInfo, ItemInfoRenderer.Vi
 
     @Override
     public void onBindView(ItemInfo item, ViewHolder holder) {
-        // Resource id 0 skips the icon. The same rule applies to the title and subtitle below.
+        // Resource id 0 clears the icon. The same rule applies to the title and subtitle below.
         if (item.getIconResId() != 0) {
             holder.imgIcon.setImageResource(item.getIconResId());
+        } else {
+            holder.imgIcon.setImageDrawable(null);
         }
         if (item.getTitleResId() != 0) {
             // The title string is formatted with titleArgs. Its placeholders must match the number
             // and types of the arguments.
             String title = holder.itemView.getContext().getString(item.getTitleResId(), item.getTitleArgs());
             holder.txtTitle.setText(title);
+        } else {
+            holder.txtTitle.setText(null);
         }
         if (item.getSubtitleResId() != 0) {
             holder.txtSubtitle.setText(item.getSubtitleResId());
+        } else {
+            holder.txtSubtitle.setText(null);
         }
         // Always set on every bind, so a recycled row never carries over a visible progress bar.
         holder.progressBar.setVisibility(item.isShowProgress() ? View.VISIBLE : View.GONE);

@@ -58,9 +58,9 @@ public class ServiceHistoryInteractor {
           // Without an end date, the range covers the single start day
           ZonedDateTime zonedDateTimeTo = null;
           if (filter.endDate != null) {
-            // The end bound is midnight at the start of endDate. With only an end date, from stays
-            // null.
-            zonedDateTimeTo = filter.endDate.atStartOfDay(ZoneId.systemDefault());
+            // The end bound is midnight at the start of the day after endDate. With only an end
+            // date, from stays null.
+            zonedDateTimeTo = filter.endDate.plusDays(1).atStartOfDay(ZoneId.systemDefault());
           } else if (zonedDateTimeFrom != null) {
             zonedDateTimeTo = zonedDateTimeFrom.plusDays(1);
           }

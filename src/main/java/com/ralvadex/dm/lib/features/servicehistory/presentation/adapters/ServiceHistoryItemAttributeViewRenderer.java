@@ -1,7 +1,8 @@
 package com.ralvadex.dm.lib.features.servicehistory.presentation.adapters;
 
 import android.content.Context;
-import android.graphics.Rect;
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,13 +43,11 @@ public class ServiceHistoryItemAttributeViewRenderer extends ViewRenderer<Servic
                 if (holder.descriptionView.getWidth() > 0) {
                     holder.descriptionView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     TextPaint textPaint = holder.descriptionView.getPaint();
-                    Rect bounds = new Rect();
-                    textPaint.getTextBounds(description, 0, description.length(), bounds);
 
-                    // Estimated lines are the single-line text width over the view width, rounded
-                    // up, with word wrap ignored. For example, 700 px of text in a 300 px view
-                    // gives ceil(2.33) = 3, which exceeds 2 and shows the button.
-                    int lines = (int) Math.ceil((float) bounds.width() / holder.descriptionView.getWidth());
+                    // Lines are counted by laying the text out at the view's content width, with
+                    // word wrap applied. More than 2 lines shows the button.
+                    int contentWidth = Math.max(1, holder.descriptionView.getWidth() - holder.descriptionView.getCompoundPaddingLeft() - holder.descriptionView.getCompoundPaddingRight());
+                    int lines = new StaticLayout(description, textPaint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false).getLineCount();
                     holder.descriptionView.setMaxLines(DESCRIPTION_MAX_LINES);
                     if (lines > DESCRIPTION_MAX_LINES) {
                         holder.readMoreButtonView.setVisibility(View.VISIBLE);

@@ -31,6 +31,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class ServiceHistoryDetailViewModel extends BaseViewModel {
      */
     private final BehaviorSubject<Optional<GenericLocation>> currentLocation = BehaviorSubject.createDefault(Optional.empty());
     private final BehaviorSubject<Boolean> loading = BehaviorSubject.create();
+    private Disposable locationDisposable;
 
     private final BehaviorSubject<Boolean> servicesAvailable = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<Money> servicesTotalSum = BehaviorSubject.create();
@@ -221,14 +223,18 @@ public class ServiceHistoryDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call adds another location subscription. An error is logged and ends updates, and
+     * Each call replaces the previous location subscription. An error is logged and ends updates, and
      * currentLocation keeps its last value.
      */
     public void onStart(RxPermissions rxPermissions) {
-        registerDisposable(locationRepository.getUpdatesWithPermissionsRequest(rxPermissions)
+        if (locationDisposable != null) {
+            compositeDisposable.remove(locationDisposable);
+        }
+        locationDisposable = locationRepository.getUpdatesWithPermissionsRequest(rxPermissions)
                 .doOnNext(location -> Timber.d(location.toString()))
                 .map(Optional::of)
-                .subscribe(currentLocation::onNext, Timber::e));
+                .subscribe(currentLocation::onNext, Timber::e);
+        registerDisposable(locationDisposable);
     }
 
     protected void onServiceHistoryItemSuccess(ServiceHistoryItem serviceHistoryItem) {

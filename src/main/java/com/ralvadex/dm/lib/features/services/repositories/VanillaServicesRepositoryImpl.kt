@@ -106,15 +106,15 @@ class VanillaServicesRepositoryImpl
         // Request types not listed complete immediately without any server call or change
         // notification.
         return when (info.requestType) {
-            RequestType.SERVICE_MAINTENANCE -> cancelMaintenanceRequest(info.id)
-            RequestType.SERVICE -> cancelServiceRequest(info.id)
-            RequestType.TEST_DRIVE -> cancelTestdriveRequest(info.id)
-            RequestType.INSURANCE -> cancelInsuranceRequest(info.id)
-            // Only this branch goes through notifyWhenCompleted. The other cancel calls go
-            // straight to the delegate and emit no change here.
+            RequestType.SERVICE_MAINTENANCE -> cancelMaintenanceRequest(info.id).notifyWhenCompleted()
+            RequestType.SERVICE -> cancelServiceRequest(info.id).notifyWhenCompleted()
+            RequestType.TEST_DRIVE -> cancelTestdriveRequest(info.id).notifyWhenCompleted()
+            RequestType.INSURANCE -> cancelInsuranceRequest(info.id).notifyWhenCompleted()
+            // deleteCredit already goes through notifyWhenCompleted. The other cancel calls go
+            // to the delegate and add the notification here.
             RequestType.CREDIT -> deleteCredit(info.id)
-            RequestType.AUTO_PART -> cancelAutoPartRequest(info.id)
-            RequestType.LIFESTYLE -> cancelLifestyleRequest(info.id)
+            RequestType.AUTO_PART -> cancelAutoPartRequest(info.id).notifyWhenCompleted()
+            RequestType.LIFESTYLE -> cancelLifestyleRequest(info.id).notifyWhenCompleted()
             else -> Completable.complete()
         }
     }

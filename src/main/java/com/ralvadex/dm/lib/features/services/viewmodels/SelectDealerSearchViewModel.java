@@ -31,6 +31,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -72,6 +73,8 @@ public class SelectDealerSearchViewModel extends BaseViewModel {
     protected DealerSearchInfo dealerSearchInfo;
 
     private RxPermissions rxPermissions;
+
+    private Disposable loadMoreDisposable;
 
     @Inject
     public SelectDealerSearchViewModel(BaseActivity activity, AccessManager accessManager, VanillaDealersRepository dealersRepository,
@@ -148,13 +151,21 @@ public class SelectDealerSearchViewModel extends BaseViewModel {
                                 .zipWith(
                                         dictionariesRepository.isSingleBrand(),
                                         this::convertToDealerViewData
-                                );
+                                )
+                                .onErrorResumeNext(e -> {
+                                    Timber.e(e);
+                                    dataState.set(DataState.READY);
+                                    return Single.never();
+                                });
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         x -> {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             if (x.isEmpty()) {
                                 items.clear();
                                 dataState.set(DataState.EMPTY);
@@ -213,7 +224,10 @@ public class SelectDealerSearchViewModel extends BaseViewModel {
      * NSC setting.
      */
     public void onLoadMore() {
-        registerDisposable(Single.zip(
+        if (loadMoreDisposable != null && !loadMoreDisposable.isDisposed()) {
+            return;
+        }
+        registerDisposable(loadMoreDisposable = Single.zip(
                 getLocation(),
                 getDealersNcs(),
                 DealerSearchData::new

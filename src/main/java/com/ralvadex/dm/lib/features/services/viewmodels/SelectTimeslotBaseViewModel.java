@@ -113,7 +113,7 @@ public abstract class SelectTimeslotBaseViewModel extends BaseViewModel {
         selectedDay = day;
         registerDisposable(timeslotsRepository.getTimeslotsForDay(
                 requestType,
-                selectedDay,
+                day,
                 dealer,
                 objectId)
                 .flatMap(x -> {
@@ -124,14 +124,14 @@ public abstract class SelectTimeslotBaseViewModel extends BaseViewModel {
                         // Fetches from the selected day to the same day three months later, then
                         // reads that day again from the repository.
                         return timeslotsRepository.getTimeslotsForPeriod(requestType,
-                                selectedDay,
-                                selectedDay.plusMonths(3),
+                                day,
+                                day.plusMonths(3),
                                 dealer,
                                 objectId)
                                 .doOnSubscribe(s -> isLoadingSubject.onNext(true))
                                 .flatMap(xs -> {
                                     return timeslotsRepository.getTimeslotsForDay(requestType,
-                                            selectedDay,
+                                            day,
                                             dealer,
                                             objectId);
                                 });
@@ -144,6 +144,9 @@ public abstract class SelectTimeslotBaseViewModel extends BaseViewModel {
                         super.onSuccess(timeSlotsByDate);
 
                         isLoadingSubject.onNext(false);
+                        if (day != selectedDay) {
+                            return;
+                        }
                         if (timeSlotsByDate.isPresent()) {
                             TimeSlotsByDate timeslots = timeSlotsByDate.get();
                             List<TimeSlot> tim = timeslots.getTimeslots();

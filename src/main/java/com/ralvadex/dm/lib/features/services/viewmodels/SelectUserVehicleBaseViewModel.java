@@ -88,6 +88,15 @@ public abstract class SelectUserVehicleBaseViewModel extends SelectDataViewModel
 						(List<UserVehicleListItem> userVehicleListItems) -> {
 							adapter.setItems(userVehicleListItems);
 							adapter.notifyDataSetChanged();
+						},
+						(Throwable throwable) -> {
+							// Without the current vehicle, show the list with no row flagged.
+							List<UserVehicleListItem> items = new ArrayList<>();
+							for (UserVehicle userVehicle : vehicles) {
+								items.add(new UserVehicleListItem(userVehicle, false));
+							}
+							adapter.setItems(items);
+							adapter.notifyDataSetChanged();
 						}
 				)
 		);

@@ -106,7 +106,7 @@ public abstract class UserVehicleBasedServiceViewModel<InitState extends DealerI
                         // скипается шаг с выбором автомобиля при возврате назад
                         goToNextStep();
                     }
-                }));
+                }, Timber::e));
     }
 
     @Override

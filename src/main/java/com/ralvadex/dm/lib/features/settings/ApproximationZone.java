@@ -88,8 +88,8 @@ public class ApproximationZone {
 
         double verticalCellStep = verticalDelta / this.columns;
         double horizontalCellStep = horizontalDelta / this.rows;
-        // rounding error of the horizontal division, rounded up
-        int horizontalError = (int) Math.ceil(horizontalDelta - (horizontalCellStep * this.rows));
+        // rounding error of the horizontal division, never negative
+        double horizontalError = Math.max(0d, horizontalDelta - (horizontalCellStep * this.rows));
 
         // CREATE A CELL WRAPPER, 2D ARRAY
         // each cell holds its left top point, its right bottom point and a flag

@@ -85,6 +85,7 @@ public class SettingExpandableLayout extends FrameLayout {
         // and toggle accessors need them.
         inflate(getContext(), R.layout.view_setting_expandable, this);
         reset();
+        setToggle(isExpanded(), false);
     }
 
     /**

@@ -91,6 +91,7 @@ public class BaseCarSettingViewModel extends BaseSettingViewModel {
     }
 
     protected void onSettingsLoadSuccess(UserVehicle userVehicle, DeviceSettings deviceSettings, DeviceCapabilitiesV1 deviceCapabilities) {
+        capabilities.set(deviceCapabilities);
         dataState.set(DataState.READY);
     }
 

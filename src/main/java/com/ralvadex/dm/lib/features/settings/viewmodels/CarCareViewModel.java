@@ -126,11 +126,13 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
             // the enabled flag from this field, not from its argument.
             travelModeEnabled.set(deviceSettings.getTravelMode() != null &&
                     Boolean.TRUE.equals(deviceSettings.getTravelMode().isEnabled()));
-            TravelModeSettings travelModeSettings = getDateTimeAs(TimeZone.LOCAL, deviceSettings.getTravelMode());
-            // Hours and minutes are packed into minutes since midnight; for example, 22 * 60 + 30
-            // = 1350.
-            travelModeTime.set(travelModeSettings.getHour() * MINUTES_IN_HOUR + travelModeSettings.getMinute());
-            travelModeDayOfWeek.set(WeekDayExt.toDayOfWeek(travelModeSettings.getDayOfWeek()));
+            if (deviceSettings.getTravelMode() != null) {
+                TravelModeSettings travelModeSettings = getDateTimeAs(TimeZone.LOCAL, deviceSettings.getTravelMode());
+                // Hours and minutes are packed into minutes since midnight; for example, 22 * 60 + 30
+                // = 1350.
+                travelModeTime.set(travelModeSettings.getHour() * MINUTES_IN_HOUR + travelModeSettings.getMinute());
+                travelModeDayOfWeek.set(WeekDayExt.toDayOfWeek(travelModeSettings.getDayOfWeek()));
+            }
         } else {
             travelModeAvailable.set(false);
         }

@@ -166,6 +166,7 @@ public class CarNotificationsViewModel extends BaseCarSettingViewModel {
     @Override
     protected void onSettingsLoadSuccess(UserVehicle vehicle, DeviceSettings settings, DeviceCapabilitiesV1 capabilities) {
         super.onSettingsLoadSuccess(vehicle, settings, capabilities);
+        isAvailable.set(true);
 
         // firstOrError takes only the first device-information emission. An empty stream or any
         // failure goes to Timber::e and leaves the enable flags unchanged.

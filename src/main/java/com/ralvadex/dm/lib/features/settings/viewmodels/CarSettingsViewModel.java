@@ -298,7 +298,7 @@ public class CarSettingsViewModel extends BaseCarSettingViewModel {
                             boolean isValetModeAvailable = AppConfigExt.isValetModeInCarSettingsAvailable(appConfig);
                             Boolean locationEnableData = locationTrackingSubject.getValue().data;
                             valetModeSubject.onNext(Property.create(valetModeSubject.getValue().data, locationEnableData && isValetModeAvailable));
-                            tripsDefaultSubject.onNext(new Property<>(tripsDefaultSubject.getValue().data, enabled));
+                            tripsDefaultSubject.onNext(new Property<>(tripsDefaultSubject.getValue().data, Boolean.TRUE.equals(locationEnableData) && AppConfigExt.isTripCategoryTypeHeaderInCarSettingsAvailable(appConfig)));
                         })
         );
     }

@@ -221,11 +221,13 @@ public class DriverComfortViewModel extends BaseCarSettingViewModel {
 
                     outsideTemperatureStartWhenType.onNext(type);
 
-                    if (type == OutsideTemperatureStartWhenType.ABOVE) {
+                    if (tempSettings != null && type == OutsideTemperatureStartWhenType.ABOVE
+                            && tempSettings.getHighTemperatureValue() != null) {
                         outsideTemperatureValueSubject.onNext(tempSettings.getHighTemperatureValue());
                     }
 
-                    if (type == OutsideTemperatureStartWhenType.BELOW) {
+                    if (tempSettings != null && type == OutsideTemperatureStartWhenType.BELOW
+                            && tempSettings.getLowTemperatureValue() != null) {
                         outsideTemperatureValueSubject.onNext(tempSettings.getLowTemperatureValue());
                     }
                 }

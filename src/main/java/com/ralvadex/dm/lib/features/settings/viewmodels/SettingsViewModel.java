@@ -244,7 +244,7 @@ public class SettingsViewModel extends BaseSettingViewModel {
                 final Bundle args = new Bundle();
                 args.putBoolean("CHANGE_COUNTRY", true);
                 UIUtils.startClearApp(getContext(), args);
-            }));
+            }, Timber::e));
     }
 
     public Single<List<NationalSalesCompany>> getNationalSalesCompanies() {
@@ -261,7 +261,7 @@ public class SettingsViewModel extends BaseSettingViewModel {
             .subscribe(
                 role -> {
                     AuthUtils.startAuthRegistration(getActivity());
-                }));
+                }, Timber::e));
     }
 
     public void openProfile() {
@@ -354,7 +354,10 @@ public class SettingsViewModel extends BaseSettingViewModel {
     public void openBonusCardDetails() {
         // The add-card path is chosen whenever the last value handleUser emitted says no card
         // exists. It logs an analytics event first; the card-detail path logs nothing.
-        if (!bonusCardExistsSubject.getValue()) {
+        final Boolean cardExists = bonusCardExistsSubject.getValue();
+        if (cardExists == null)
+            return;
+        if (!cardExists) {
             analytics.log(R.string.Loyalty_Settings_AddCardButtonPushed);
             router.navigateTo(Screens.LOYALTY_PROGRAM.createAddCard());
         } else

@@ -64,8 +64,8 @@ class ShopFragment : BaseFragment() {
             // Three pages on each side covers every page of the three-tab list, so no tab is
             // destroyed while swiping.
             pager?.offscreenPageLimit = 3
-            // No adapter is set while fragmentManager is null.
-            pager?.adapter = fragmentManager?.let { onCreateAdapter(view.context, it, tabs) }
+            // Pages are hosted by this fragment's child fragment manager.
+            pager?.adapter = onCreateAdapter(view.context, childFragmentManager, tabs)
             // This must come after the adapter is set, because TabLayout reads the count and
             // titles from the pager's adapter.
             tabLayout?.setupWithViewPager(pager)

@@ -25,6 +25,7 @@ class DealerSelectableRenderer constructor(
     ) {
         val dealer = model.dealer
         if(!TextUtils.isEmpty(DealerExt.getDealerImageUrl(dealer))) ImageDownloadHelper.loadFullWidthImage(holder.imageView, dealer.image, context.resources.getDrawable(R.drawable.dealer_placeholder), true)
+        else holder.imageView?.setImageDrawable(context.resources.getDrawable(R.drawable.dealer_placeholder))
 
         holder.nameView?.text = dealer.name
         holder.distanceView?.isVisible = dealer.distance != null

@@ -124,7 +124,10 @@ open class ShopFilterRegionsViewModel @Inject constructor(
     }
 
     fun onResetClick() {
-        // Only displayed rows are cleared here; regionsSrc keeps its flags.
+        // Displayed rows and regionsSrc are both cleared.
+        for (index in regionsSrc.indices) {
+            regionsSrc[index] = regionsSrc[index].copy(isSelected = false)
+        }
         for (position in 0 until items.size) {
             if (items[position] is RegionSelectable) {
                 val item = items[position] as RegionSelectable

@@ -46,6 +46,7 @@ abstract class BaseShopListViewModel(
      * response from overwriting newer results.
      */
     private var onRefreshDisposable: Disposable? = null
+    private var onLoadMoreDisposable: Disposable? = null
     /**
      * Blocks overlapping next-page requests. The footer renderer calls onLoadMore on every bind,
      * so repeated binds would otherwise fire duplicate requests. It is reset in doFinally.
@@ -89,8 +90,9 @@ abstract class BaseShopListViewModel(
     }
 
     fun onRefresh() {
-        // Cancels any first-page load still running before starting a new one.
+        // Cancels any first-page or next-page load still running before starting a new one.
         onRefreshDisposable?.dispose()
+        onLoadMoreDisposable?.dispose()
         onRefreshDisposable = getFirstPage(PAGE_SIZE)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -192,7 +194,7 @@ abstract class BaseShopListViewModel(
                     super.onError(e)
                     onNextPageError(e)
                 }
-            }))
+            }).also { onLoadMoreDisposable = it })
     }
 
     protected open fun getNextPage(offset: Int, limit: Int): Single<StockSearchResponse> {
@@ -268,7 +270,7 @@ abstract class BaseShopListViewModel(
     }
 
     fun onRetry() {
-        onInit()
+        onRefresh()
     }
 
     fun clearFilter() {

@@ -49,7 +49,7 @@ public class SparePartsModule extends ActivityModule {
         bind(SparePartsNavigator.class).singletonInScope();
         // A singleton, so every injection shares one view model and one attachment list within the
         // scope.
-        bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).singletonInScope();
+        bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).providesSingletonInScope();
     }
 
     /**

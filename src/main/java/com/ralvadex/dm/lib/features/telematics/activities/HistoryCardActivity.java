@@ -63,7 +63,7 @@ public class HistoryCardActivity extends BaseActivity implements MenuItem.OnMenu
         registerDisposable(historyCardActViewModel.getTitleSubj().subscribe(this::setTitle));
         registerDisposable(historyCardActViewModel.getSubTitleSubj().subscribe(this::setSubTitle));
         // Moved to the main thread because each item adds a fragment and changes the menu. Every
-        // emission adds another fragment into the container; none is replaced.
+        // emission replaces the fragment in the container.
         registerDisposable(historyCardActViewModel.getHistoryItem()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
@@ -135,7 +135,7 @@ public class HistoryCardActivity extends BaseActivity implements MenuItem.OnMenu
         if (item != null) {
             cardFragment = HistoryCardFragment.newInstance(item);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.add(R.id.container, cardFragment);
+            fragmentTransaction.replace(R.id.container, cardFragment);
             fragmentTransaction.commit();
         } else {
             Timber.d("Id or payload null");

@@ -139,7 +139,7 @@ public class HistoryCardActViewModel extends BaseViewModel {
      */
     public void changeCategory() {
         final HistoryItem historyItem = historyItemSubject.getValue();
-        if (!historyItem.isCanSetCategory()) {
+        if (historyItem == null || !historyItem.isCanSetCategory()) {
             return;
         }
 

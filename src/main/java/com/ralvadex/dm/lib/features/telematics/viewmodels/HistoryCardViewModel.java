@@ -167,7 +167,7 @@ public class HistoryCardViewModel extends BaseHistoryViewModel
             }
             eventItems.add(new Space());
             mAdapter.setItems(eventItems);
-            mAdapter.notifyItemRangeInserted(eventItems.size() - events.size() - 2, events.size());
+            mAdapter.notifyItemRangeInserted(eventItems.size() - events.size() - 2, events.size() + 2);
         }
     }
 

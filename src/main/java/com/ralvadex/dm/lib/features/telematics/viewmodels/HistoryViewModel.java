@@ -338,7 +338,7 @@ public class HistoryViewModel extends BaseHistoryViewModel implements TimelineLi
                         waitForConnection();
                     }
                 )
-                .subscribe()
+                .subscribe(() -> { }, Timber::e)
         );
     }
 
@@ -366,7 +366,7 @@ public class HistoryViewModel extends BaseHistoryViewModel implements TimelineLi
         if (!loading.getValue()) {
             if (!list.isEmpty()) {
                 Object lastObject = list.get(list.size() - 1);
-                if (!(lastObject instanceof BeginningOfTimeViewData)) {
+                if (lastObject instanceof HistoryItem) {
                     HistoryItem item = (HistoryItem)lastObject;
                     load(item.getRefId(), filter);
                 }

@@ -148,7 +148,7 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
                 .address(location)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(descriptionSubject::onNext));
+                .subscribe(descriptionSubject::onNext, Timber::e));
     }
 
     /**

@@ -293,6 +293,7 @@ public class TestDriveServiceViewModel
 		serviceRecord.setBegin(begin);
 		serviceRecord.setEnd(end);
 		serviceRecord.setShowType(type);
+		serviceRecordSubj.onNext(serviceRecord);
 		goToNextStep();
 	}
 

@@ -124,7 +124,8 @@ public class VehicleEditFragment extends AcceptOrNotFragment {
 
         // Visible-password input keeps the VIN readable while the keyboard offers no suggestions
         // or autocorrection.
-        vinHolder.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        vinHolder.etValue.setInputType(
+            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         mileageHolder.etValue.setKeyListener(
             DigitsKeyListener.getInstance(getString(R.string.mileage_digits)));
         mileageHolder.etValue.setFilters(new InputFilter[] { new InputFilter.LengthFilter(MILEAGE_LENGTH) });

@@ -17,6 +17,7 @@ import com.ralvadex.dm.lib.commons.adapters.rendererrecycler.ViewRenderer;
 import com.ralvadex.dm.lib.commons.image.utils.ImageDownloadHelper;
 import com.ralvadex.dm.lib.features.model.ext.BrandExt;
 import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows a brand's logo. The name text is shown in its place when there is no usable image URL or
@@ -49,6 +50,8 @@ public class BrandRenderer extends ViewRenderer<Brand, BrandRenderer.ViewHolder>
                 }
             });
         } else {
+            Picasso.get().cancelRequest(holder.imgIconView);
+            holder.imgIconView.setImageDrawable(null);
             holder.nameView.setVisibility(View.VISIBLE);
         }
     }

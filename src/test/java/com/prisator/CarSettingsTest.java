@@ -113,6 +113,18 @@ public class CarSettingsTest extends UserTestBase {
     }
 
     @Test
+    public void theCarButtonShowsTheCarAtStreetLevelAgain() throws Exception {
+        Activity notifications = settingsRow("Notifications", NotificationsSettingsActivity.class);
+        tap(notifications, notifications.getString(R.string.settings_geofence_help));
+        GeofenceSettingsActivity geofence = next(GeofenceSettingsActivity.class);
+        com.prisator.mapbox.MapboxFragment map = (com.prisator.mapbox.MapboxFragment) geofence.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof com.prisator.mapbox.MapboxFragment).findFirst().get();
+        waitFor("the car at street level", () -> map.getMap() != null && map.getMap().getCameraPosition().zoom == 15);
+        click(geofence, R.id.centeredByCar);
+        assertEquals(15, map.getMap().getCameraPosition().zoom, 0);
+    }
+
+    @Test
     public void driverComfortSavesTheRunningTimeAndTheTemperatureStart() throws Exception {
         DriverComfortActivity comfort = carSettingsRow("Driver comfort", DriverComfortActivity.class);
         waitFor("the running time", () -> shows(comfort, "10 min"));

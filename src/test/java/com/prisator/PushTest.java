@@ -207,4 +207,18 @@ public class PushTest extends UserTestBase {
         assertEquals(List.of(1440, 120), List.of(calendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES),
                 calendar.reminders.get(1).getAsInteger(CalendarContract.Reminders.MINUTES)));
     }
+
+    @Test
+    public void aRepairConfirmedForAQuarterToEndsHalfAnHourLaterInTheCalendar() throws Exception {
+        register(newPhone());
+        String car = addCar(SettingsTest.newDevice(), false);
+        String start = Instant.parse(ServicesTestBase.tomorrowAt(16)).plusSeconds(45 * 60).toString();
+        String id = call("POST", "requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + car
+                + "\",\"description\":\"Brakes\",\"dateStart\":\"" + start + "\"}").getAsJsonObject().get("id").getAsString();
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        DealersTestBase.push(Map.of("type", "4", "id", id, "date", start, "aps", "{\"alert\":\"Your repair is confirmed\"}"));
+        assertEquals(Instant.parse(start).plusSeconds(30 * 60).toEpochMilli(), (long) calendar.events.get(0).getAsLong(CalendarContract.Events.DTEND));
+    }
 }

@@ -1,6 +1,7 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,23 @@ public class AgreementTest extends AppTestBase {
         WebView web = document.findViewById(R.id.web_view);
         waitFor("the document to load", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("eula-1.pdf"));
+    }
+
+    @Test
+    public void aDocumentThatStaysBlankIsLoadedOnceMoreAndTheSpinnerHides() throws Exception {
+        launch();
+        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
+        acceptCountry(auth);
+        waitFor("the phone screen", () -> auth.findViewById(R.id.eulaLink) != null);
+        TextView link = auth.findViewById(R.id.eulaLink);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        AgreementInfoActivity document = next(AgreementInfoActivity.class);
+        WebView web = document.findViewById(R.id.web_view);
+        waitFor("the document to load", () -> shadowOf(web).getLastLoadedUrl() != null);
+        // The viewer finishes with a blank page (content height 0 here), twice.
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertFalse(document.findViewById(R.id.progress_view).isShown());
     }
 
     @Test

@@ -12,9 +12,13 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonActionView;
 import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonState;
 import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonView;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +74,23 @@ public class RemoteControlTest extends CarTestBase {
         swipe(trunk);
         waitFor("the trunk open at the car", () -> sensors().getAsJsonObject("doors").get("trunk").getAsBoolean());
         assertEquals("TrunkUnlock", lastCommand().get("commandType").getAsString());
+    }
+
+    @Test
+    public void aDragTheScreenTakesOverLeavesNoOverlay() throws Exception {
+        RccActivity rcc = signedIn(true);
+        RccButtonView trunk = rcc.findViewById(R.id.trunk_button);
+        waitFor("the trunk shown locked", () -> trunk.isShown() && trunk.getState() == RccButtonState.ON);
+        View button = trunk.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_CANCEL, 50, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> overlays = new ArrayList<>();
+        views(rcc.getWindow().getDecorView(), RccButtonActionView.class, overlays);
+        assertTrue(overlays.isEmpty());
+        assertEquals(RccButtonState.ON, trunk.getState());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -320,6 +321,23 @@ public class AuthTest extends AppTestBase {
         enterPin(next(DeleteUserActivity.class), PIN);
         next(SplashActivity.class);
         assertEquals(null, server.account("49" + phone));
+    }
+
+    @Test
+    public void changePhoneGoesOnAfterTheScreenIsRecreated() throws Exception {
+        Activity start = signUp(newPhone());
+        router(start).navigateToWithResult(Screens.AUTH.KEY_PHONE_CHANGE_FLOW, 126);
+        PhoneChangeActivity change = next(PhoneChangeActivity.class);
+        String phone = newPhone();
+        waitFor("the phone field", () -> change.findViewById(R.id.inputPhone) != null);
+        ((EditText) change.findViewById(R.id.inputPhone)).append(phone);
+        save(change);
+        waitFor("the SMS code screen", () -> change.findViewById(R.id.otpInputView) != null);
+        ActivityController<? extends Activity> controller = shown.get(shown.size() - 1);
+        controller.recreate();
+        Activity recreated = controller.get();
+        enterOtp(recreated, phone);
+        waitFor("the phone changed screen", () -> recreated.findViewById(R.id.bDone) != null);
     }
 
     @Test

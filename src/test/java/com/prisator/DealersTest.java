@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -140,6 +141,20 @@ public class DealersTest extends DealersTestBase {
         click(search, "Show all");
         SearchItemsListActivity all = next(SearchItemsListActivity.class);
         waitForText(all, "Lena Klein");
+    }
+
+    @Test
+    public void searchWorksAgainAfterAFailedOne() throws Exception {
+        DealersHubActivity hub = contacts();
+        menu(hub).performIdentifierAction(R.id.menu_search, 0);
+        DealersSearchActivity search = next(DealersSearchActivity.class);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        server.failNext("POST searchinfo", 503);
+        search(search, "Hamburg");
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        search(search, "Berlin");
+        waitForText(search, "Norvik Centre Berlin");
     }
 
     @Test

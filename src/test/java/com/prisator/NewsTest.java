@@ -76,6 +76,22 @@ public class NewsTest extends DealersTestBase {
     }
 
     @Test
+    public void aFeedThatFailedToLoadLoadsAgainOnTheNextChange() throws Exception {
+        server.failNext("GET feed", 503);
+        DealersHubActivity hub = skipToHub();
+        waitFor("the failed feed", () -> server.calls("feed") > 0);
+        menu(hub).performIdentifierAction(R.id.action_filters, 0);
+        NewsFilterActivity filter = next(NewsFilterActivity.class);
+        waitForText(filter, "Alder news");
+        View row = find(filter.getWindow().getDecorView(), "Alder news");
+        ((View) row.getParent()).findViewById(R.id.switch_view).performClick();
+        filter.findViewById(R.id.button_apply).performClick();
+        waitFor("the filter to close", filter::isFinishing);
+        waitForText(hub, "Open house weekend");
+        assertFalse(texts(hub).contains("Charging network grows"));
+    }
+
+    @Test
     public void searchFindsNewsByText() throws Exception {
         NewsSearchActivity search = searchFromFeed();
         search(search, "winter");
@@ -118,6 +134,22 @@ public class NewsTest extends DealersTestBase {
         field.setText("See you there!");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitForText(article, "See you there!");
+    }
+
+    @Test
+    public void theFirstCommentOfAnArticleShowsInItsList() throws Exception {
+        DealersHubActivity hub = signUpToHub(newPhone());
+        waitForText(hub, "Charging network grows");
+        menu(hub).performIdentifierAction(R.id.menu_search, 0);
+        NewsSearchActivity search = next(NewsSearchActivity.class);
+        search(search, "winter");
+        click(search, "Winter check: ten points for a safe season");
+        ArticleActivity article = next(ArticleActivity.class);
+        EditText field = article.findViewById(R.id.comment_field);
+        waitFor("the comment field", field::isShown);
+        field.setText("Count me in");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor("the comment in the list", () -> field.getText().length() == 0 && texts(article).contains("Count me in"));
     }
 
     @Test

@@ -13,12 +13,14 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.profile.EditActivity;
 import com.ralvadex.dm.lib.features.profile.activities.UserProfileActivity;
+import com.ralvadex.dm.lib.features.profile.fragments.UserProfileFragment;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The user's profile: editing the name, logging out. */
@@ -52,6 +54,18 @@ public class ProfileTest extends UserTestBase {
         waitFor("the new name at the server", () -> "Greta".equals(server.account("49" + phone)
                 .getAsJsonObject("user").get("name").getAsString()));
         assertEquals("Berg", server.account("49" + phone).getAsJsonObject("user").get("lastName").getAsString());
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneProfile() throws Exception {
+        openProfile();
+        ActivityController<? extends Activity> controller = shown.get(shown.size() - 1);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserProfileActivity turned = (UserProfileActivity) controller.get();
+        waitFor("the profile", () -> shows(turned, "Anna Berg"));
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserProfileFragment).count());
     }
 
     @Test

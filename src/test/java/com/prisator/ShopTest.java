@@ -112,6 +112,14 @@ public class ShopTest extends ServicesTestBase {
     }
 
     @Test
+    public void aStockListThatFailedToLoadLoadsOnRetry() throws Exception {
+        server.failNext("POST stock/All/search", 500);
+        ShopActivity shop = openAllCars();
+        click(shop, "Try again");
+        await("the stock", () -> text(shop, "Available: 8") != null);
+    }
+
+    @Test
     public void anAnonymousCallbackRequestLeadsToRegistration() throws Exception {
         ShopActivity shop = openAllCars();
         click(shop, "€21,000");

@@ -59,6 +59,20 @@ public class HistoryTest extends CarTestBase {
         assertTrue(!feed().contains(trip));
     }
 
+    @Test
+    public void theTripCardShowsOnceAfterTheUserComesBack() throws Exception {
+        HistoryActivity history = openHistory();
+        String duration = feed().get(1).get("durationSeconds").getAsInt() / 60 + " min";
+        click(withText(history, "Trip"));
+        HistoryCardActivity card = next(HistoryCardActivity.class);
+        waitFor("the trip's details", () -> texts(card).contains(duration));
+        androidx.fragment.app.Fragment shownCard = card.getSupportFragmentManager().findFragmentById(R.id.container);
+        leaveAndReturn(card, 0);
+        waitFor("the card shown anew", () -> card.getSupportFragmentManager().findFragmentById(R.id.container) != shownCard
+                && texts(card).contains(duration));
+        assertEquals(1, java.util.Collections.frequency(texts(card), duration));
+    }
+
     private static void cardMenu(HistoryCardActivity card, String item) {
         card.findViewById(R.id.dots).performClick();
         click(inDialog(item));

@@ -39,14 +39,14 @@ class `ShopDealersOnMapViewModel$$Factory` : Factory<ShopDealersOnMapViewModel> 
 		val mainRouter = scope.getInstance(MainRouter::class.java)
 		val analytics = scope.getInstance(Analytics::class.java)
 		// Arguments are resolved from the scope and passed in constructor-parameter order.
-		val vivaLeManagedViewModel = ShopDealersOnMapViewModel(
+		val shopDealersOnMapViewModel = ShopDealersOnMapViewModel(
 				baseActivity, accessManager,
 				vanillaDictionariesRepositoryRx, vanillaDealersRepository, applicationRepositoryRx,
 				nscIdProvider, mainRouter, analytics)
 		// Runs after construction, so base-class members injected here are not set yet while the
 		// constructor runs.
-		memberInjector.inject(vivaLeManagedViewModel, scope)
-		return vivaLeManagedViewModel
+		memberInjector.inject(shopDealersOnMapViewModel, scope)
+		return shopDealersOnMapViewModel
 	}
 
 	override fun getTargetScope(scope: Scope): Scope {

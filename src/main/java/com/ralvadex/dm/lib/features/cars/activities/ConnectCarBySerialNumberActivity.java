@@ -158,7 +158,7 @@ public class ConnectCarBySerialNumberActivity extends BaseActivity {
                 .positiveCallback((materialDialog, dialogAction) -> {
                     // Only support code 721 logs the user's choice. The dialog is dismissed for
                     // every code.
-                    if (carConnectionError.supportCode == 721) {
+                    if (carConnectionError.supportCode == CarConnectionError.SUPPORT_CODE_SERIAL_NUMBER) {
                         analytics.log(R.string.DAF_ErrorMessage_UserSelection);
                     }
                     materialDialog.dismiss();

@@ -123,7 +123,7 @@ public class ConnectCarByVinActivity extends BaseActivity {
                 .positiveCallback((materialDialog, dialogAction) -> {
                     // Only support code 720 logs the user's choice. The dialog is dismissed for
                     // every code.
-                    if (carConnectionError.supportCode == 720) {
+                    if (carConnectionError.supportCode == CarConnectionError.SUPPORT_CODE_VIN) {
                         analytics.log(R.string.DAF_ErrorMessage_UserSelection);
                     }
                     materialDialog.dismiss();

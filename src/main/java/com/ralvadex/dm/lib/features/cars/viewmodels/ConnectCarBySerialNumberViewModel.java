@@ -203,7 +203,7 @@ public class ConnectCarBySerialNumberViewModel extends ConnectCarByViewModel {
                                 ConnectCarBySerialNumberViewModel.this.getString(R.string.device_not_found_error_title),
                                 ConnectCarBySerialNumberViewModel.this.getString(R.string.error_serial_number_description),
                                 feedbackEmail,
-                                721,
+                                CarConnectionError.SUPPORT_CODE_SERIAL_NUMBER,
                                 null,
                                 serialNumber.getValue()
                         ));

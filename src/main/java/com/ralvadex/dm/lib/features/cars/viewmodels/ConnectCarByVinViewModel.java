@@ -235,7 +235,7 @@ public class ConnectCarByVinViewModel extends ConnectCarByViewModel {
                         carConnectionErrorSubject.onNext(new CarConnectionError(CarConnectionError.Type.REGULAR,
                                 getContext().getString(R.string.device_not_found_error_title),
                                 getString(R.string.error_vin_description),
-                                email, 720, vin.get(), null));
+                                email, CarConnectionError.SUPPORT_CODE_VIN, vin.get(), null));
                     }
                 }));
     }
@@ -257,7 +257,7 @@ public class ConnectCarByVinViewModel extends ConnectCarByViewModel {
                             carConnectionErrorSubject.onNext(new CarConnectionError(CarConnectionError.Type.REGULAR,
                                     getString(R.string.car_connection_not_available_title),
                                     getString(R.string.vehicle_data_not_found),
-                                    email, 722, vin.get(), null));
+                                    email, CarConnectionError.SUPPORT_CODE_VEHICLE_DATA_NOT_FOUND, vin.get(), null));
                         }
                     }));
         } else if (preliminary.getConfigurationState() != DeviceConfigurationState.CONFIGURED && isConfiguredDeviceAvailable) {
@@ -305,7 +305,7 @@ public class ConnectCarByVinViewModel extends ConnectCarByViewModel {
                         carConnectionErrorSubject.onNext(new CarConnectionError(CarConnectionError.Type.REGULAR,
                                 getString(R.string.car_connection_not_available_title),
                                 getString(R.string.configurations_not_found),
-                                email, 703, vin.get(), null));
+                                email, CarConnectionError.SUPPORT_CODE_NO_CONFIGURATION_FOR_SELF_ACTIVATION, vin.get(), null));
                     }
                 }));
     }

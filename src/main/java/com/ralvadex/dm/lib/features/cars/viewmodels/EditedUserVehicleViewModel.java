@@ -846,7 +846,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
                                         showCarConnectionErrorDialog(CarConnectionError.Type.REGULAR,
                                                 R.string.car_connection_not_available_title,
                                                 R.string.error_no_configuration,
-                                                703);
+                                                CarConnectionError.SUPPORT_CODE_NO_CONFIGURATION_FOR_SELF_ACTIVATION);
                                     } else {
                                         // Only the first configuration is used. When absolute
                                         // mileage is available, the mileage step is skipped and
@@ -1437,7 +1437,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
                 if (e instanceof ConfigurationErrorResponse) {
                     onConfigurationErrorResponse((ConfigurationErrorResponse) e);
                 } else if (e instanceof CarConfigurationTimeout) {
-                    showCarConnectionErrorDialog(CarConnectionError.Type.REGULAR, R.string.activation_is_not_activation_moment, R.string.turn_on_ignition_and_check, 730);
+                    showCarConnectionErrorDialog(CarConnectionError.Type.REGULAR, R.string.activation_is_not_activation_moment, R.string.turn_on_ignition_and_check, CarConnectionError.SUPPORT_CODE_NEED_CONFIGURATION);
                 } else {
                     super.onError(e);
                 }
@@ -1624,7 +1624,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
                                     public void onSuccess(List<Configuration> configurations) {
                                         super.onSuccess(configurations);
                                         if (configurations.isEmpty()) {
-                                            showCarConnectionErrorDialog(CarConnectionError.Type.REGULAR, R.string.activation_is_not_activation_moment, R.string.turn_on_ignition_and_check, 730);
+                                            showCarConnectionErrorDialog(CarConnectionError.Type.REGULAR, R.string.activation_is_not_activation_moment, R.string.turn_on_ignition_and_check, CarConnectionError.SUPPORT_CODE_NEED_CONFIGURATION);
                                         } else {
                                             Configuration configuration = configurations.get(0);
                                             devicePreliminaryFull.setConfiguration(configuration);

@@ -370,8 +370,8 @@ public class ServiceHistoryDetailFragment extends BaseFragment {
             );
             mileageTitleView.setText(unit);
             int value = Math.round(valuesConverter.fromKm(mileage).floatValue());
-            if (value > 999999) {
-                value = 999999;
+            if (value > ValuesConverter.MAX_MILEAGE) {
+                value = ValuesConverter.MAX_MILEAGE;
             }
             mileageValueView.setText(NumberUtils.getNumber(value, 0));
         } else {

@@ -143,7 +143,7 @@ public class VehicleEditViewModel extends NewBaseViewModel {
                 new EditViewItem(
                         s.isAvailable,
                         String.format(resources.getString(R.string.profile_car_text_mileage), resources.getString(valuesFormatter.getDistanceUnitRes())),
-                        s.data != null ? String.valueOf(Math.min(valuesConverter.fromKm(s.data).intValue(), 999999)) : null
+                        s.data != null ? String.valueOf(Math.min(valuesConverter.fromKm(s.data).intValue(), ValuesConverter.MAX_MILEAGE)) : null
                 )
         );
     }

@@ -168,7 +168,7 @@ public class SplashViewModel extends BaseViewModel {
             Bundle authFlowBundle = new Bundle();
             // The auth flow gets the country-change flag from the launch bundle, and its result
             // comes back under request code 562.
-            mainRouter.navigateToWithResult(Screens.AUTH.createAuthFlow(isCountryChange), 562);
+            mainRouter.navigateToWithResult(Screens.AUTH.createAuthFlow(isCountryChange), BaseActivity.REQUEST_CODE_SPLASH_AUTH);
         }
     }
 

@@ -167,7 +167,7 @@ public class RccScaleIndicatorView extends View {
         // Icon box is 24dp square; this local iconHeight shadows the field of the same size.
         final float iconWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()); // in dp
         final float iconWidthHalf = iconWidth / 2;
-        final float iconHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()); // in dp
+        final float iconHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, INDICATOR_ICON_HEIGHT, getResources().getDisplayMetrics()); // in dp
 
         float startX;
         float stopX;

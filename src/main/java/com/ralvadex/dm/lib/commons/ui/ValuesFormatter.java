@@ -163,7 +163,7 @@ public class ValuesFormatter {
         // Rounds to the nearest 10 m: 1234 becomes 1230, and 1235 becomes 1240 because 123.5
         // rounds half up.
         Integer metersInt = (meters != null) ?
-                (int) (Math.round(meters.floatValue() / 10f) * 10) : null;
+                Math.round(meters.floatValue() / 10f) * 10 : null;
         // The rounded meter count goes to fromKm as is; the Imperial branch below then divides it
         // by 1000.
         Number num = valuesConverter.fromKm(metersInt);

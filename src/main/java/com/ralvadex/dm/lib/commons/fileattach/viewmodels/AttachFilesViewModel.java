@@ -224,7 +224,7 @@ public class AttachFilesViewModel extends BaseViewModel {
     protected Single<ImageInfo> uploadRequest(AttachedPhoto photo) {
         return applicationRepository.uploadImage(photo.getFile())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .map(response -> (NamedImageInfo) response.getResult().get(0));
+                            .map(response -> response.getResult().get(0));
 
     }
 

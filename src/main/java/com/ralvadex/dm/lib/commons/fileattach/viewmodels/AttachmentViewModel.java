@@ -170,7 +170,7 @@ public class AttachmentViewModel extends BaseViewModel {
     protected Single<NamedImageInfo> uploadRequest(AttachedPhoto attachedPhoto) {
         return applicationRepository.uploadImage(attachedPhoto.getFile(), attachedPhoto.getName()).observeOn(AndroidSchedulers.mainThread())
 
-                .map((UploadImageResponse response) -> (NamedImageInfo) response.getResult().get(0));
+                .map((UploadImageResponse response) -> response.getResult().get(0));
     }
 
     /**

@@ -263,7 +263,7 @@ public class UIUtils {
             public void onGlobalLayout() {
                 // Ensure you call it only once :
                 float newHeight = (float) view.getWidth() / ratio;
-                view.getLayoutParams().width = (int) view.getWidth();
+                view.getLayoutParams().width = view.getWidth();
                 view.getLayoutParams().height = (int) newHeight;
                 view.requestLayout();
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

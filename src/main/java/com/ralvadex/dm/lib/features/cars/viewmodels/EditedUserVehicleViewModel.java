@@ -934,8 +934,8 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
      * 1970.
      */
     private List<Integer> getYearList(Model model) {
-        int fromYear = (int) (model.getFromYear() == 0 ? 1970 : model.getFromYear());
-        int toYear = (int) (model.getToYear() == 0 ? Calendar.getInstance().get(Calendar.YEAR) + 1 : model.getToYear());
+        int fromYear = model.getFromYear() == 0 ? 1970 : model.getFromYear();
+        int toYear = model.getToYear() == 0 ? Calendar.getInstance().get(Calendar.YEAR) + 1 : model.getToYear();
 
         List<Integer> years;
         years = generateYearsList(fromYear, toYear);
@@ -954,7 +954,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
 
     @Bindable
     public String getDealerName() {
-        return (String) selectedDealer
+        return selectedDealer
                 .map(DealerBase::getName)
                 .orElse(null);
     }

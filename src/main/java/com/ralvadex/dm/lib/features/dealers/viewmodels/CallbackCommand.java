@@ -152,7 +152,7 @@ public class CallbackCommand {
                     }),
                     baseActivity.getString(R.string.service_callback));
 
-            ((DmBaseListDialog) dialog).setSelectCallback(new DmBaseListDialog.SelectCallback<Department>() {
+            dialog.setSelectCallback(new DmBaseListDialog.SelectCallback<Department>() {
                 @Override
                 public void onSelect(Department department) {
                     onSelectedDepartment(department.getId(),callback);

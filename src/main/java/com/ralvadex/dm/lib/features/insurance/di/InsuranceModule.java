@@ -2,7 +2,6 @@ package com.ralvadex.dm.lib.features.insurance.di;
 
 import android.os.Bundle;
 
-import com.melvitec.sdk.model.Dealer;
 import com.melvitec.sdk.model.DealerSearchResponse;
 import com.melvitec.sdk.repo.app.ApplicationRepositoryRx;
 import com.ralvadex.dm.lib.R;
@@ -124,7 +123,7 @@ public class InsuranceModule extends ActivityModule {
 												// Exactly one dealer is selected automatically. Zero
 												// or several dealers leave the dealer unset.
 												if (dealerSearchResponse.getResult().size() == 1) {
-													insuranceInteractor.selectDealer((Dealer) dealerSearchResponse.getResult().get(0));
+													insuranceInteractor.selectDealer(dealerSearchResponse.getResult().get(0));
 													insuranceWizard.onDealerVehicleSelected();
 												}
 

@@ -2,7 +2,6 @@ package com.ralvadex.dm.lib.features.insurance.routing;
 
 import android.os.Bundle;
 
-import com.melvitec.sdk.model.Dealer;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx;
@@ -71,7 +70,7 @@ public class InsuranceWizard extends BaseServiceWizard {
                 // The dealer is auto-selected only when the search returns exactly one.
                 // onUserVehicleSelected runs afterwards in every case.
                 if (dealerSearchResponse.getResult().size() == 1) {
-                    serviceInteractor.selectDealer((Dealer) dealerSearchResponse.getResult().get(0));
+                    serviceInteractor.selectDealer(dealerSearchResponse.getResult().get(0));
                     onDealerVehicleSelected();
                 }
                 onUserVehicleSelected();

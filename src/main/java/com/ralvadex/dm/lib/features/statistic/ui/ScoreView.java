@@ -193,7 +193,7 @@ public class ScoreView extends View {
     }
 
     private void drawScore(Canvas canvas) {
-        float startY = (float) (height - paddingBottom - dayHeight - weekdayHeight);
+        float startY = height - paddingBottom - dayHeight - weekdayHeight;
         float fullHeight = startY - paddingTop;
         float itemWidth = (width - paddingLeft - paddingRight - paddingInnerHorizontal * 2 - scoreWidth) / 6f;
         float startX = paddingLeft + paddingInnerHorizontal + scoreWidth / 2;

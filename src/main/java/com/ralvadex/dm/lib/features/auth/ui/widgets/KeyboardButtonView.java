@@ -57,8 +57,8 @@ public class KeyboardButtonView extends RelativeLayout {
             int tintResId = typedArray.getResourceId(R.styleable.KeyboardButtonView_lp_keyboard_button_image_tint, -1);
             // The fallback 48 is in pixels, not dp, because getDimensionPixelSize returns its
             // default unchanged.
-            int imgWidth = (int) typedArray.getDimensionPixelSize(R.styleable.KeyboardButtonView_lp_keyboard_button_image_width, 48);
-            int imgHeight = (int) typedArray.getDimensionPixelSize(R.styleable.KeyboardButtonView_lp_keyboard_button_image_height, 48);
+            int imgWidth = typedArray.getDimensionPixelSize(R.styleable.KeyboardButtonView_lp_keyboard_button_image_width, 48);
+            int imgHeight = typedArray.getDimensionPixelSize(R.styleable.KeyboardButtonView_lp_keyboard_button_image_height, 48);
             typedArray.recycle();
 
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -75,17 +75,12 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
      * when present.
      */
     private final ObservableList<Object> items = new ObservableList<>();
-    /**
-     * Response of the latest first-page query. onLoadMore reads its total, so the first page must
-     * have arrived before load-more is triggered.
-     */
-    private DealerSearchResponse dealerResponse;
 
     private DealersFilter dealersFilter;
 
     /**
-     * Ensures only one load-more request runs at a time. It is cleared only after a page has been
-     * appended.
+     * Ensures only one load-more request runs at a time. It is cleared after a page has been
+     * appended or has failed to load.
      */
     private AtomicBoolean isLoadingMore = new AtomicBoolean(false);
 
@@ -176,7 +171,6 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
                     @Override
                     public void onNext(Pair<DealerSearchResponse, Boolean> pair) {
                         super.onNext(pair);
-                        dealerResponse = pair.first;
                         // The first page replaces the whole list, including any earlier load-more
                         // card.
                         items.set(convertToDealerViewData(pair.first, pair.second));

@@ -76,11 +76,6 @@ class PickerViewParams {
 		a.recycle();
 	}
 
-	private float retrieveDimension (Resources resources, int dimen) {
-		// Turns a pixel size back into dp units. For example, 28px at density 2.0 gives 14.
-		return resources.getDimension(dimen) / resources.getDisplayMetrics().density;
-	}
-
 	@SuppressWarnings("WeakerAccess")
 	static class SelectionParams {
 		final int selectionMarker;

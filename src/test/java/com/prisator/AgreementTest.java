@@ -67,8 +67,8 @@ public class AgreementTest extends AppTestBase {
         assertEquals(UserRole.NO_USER, app(AccessManager.class).getUserRole());
     }
 
-    @Test
-    public void theEulaLinkOnThePhoneScreenOpensTheDocument() throws Exception {
+    /** Taps the EULA link on the phone screen; returns the document screen once its page is loading. */
+    private AgreementInfoActivity eulaFromThePhoneScreen() throws Exception {
         launch();
         AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
         acceptCountry(auth);
@@ -78,20 +78,20 @@ public class AgreementTest extends AppTestBase {
         AgreementInfoActivity document = next(AgreementInfoActivity.class);
         WebView web = document.findViewById(R.id.web_view);
         waitFor("the document to load", () -> shadowOf(web).getLastLoadedUrl() != null);
+        return document;
+    }
+
+    @Test
+    public void theEulaLinkOnThePhoneScreenOpensTheDocument() throws Exception {
+        AgreementInfoActivity document = eulaFromThePhoneScreen();
+        WebView web = document.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("eula-1.pdf"));
     }
 
     @Test
     public void aDocumentThatStaysBlankIsLoadedOnceMoreAndTheSpinnerHides() throws Exception {
-        launch();
-        AuthFullFlowActivity auth = next(AuthFullFlowActivity.class);
-        acceptCountry(auth);
-        waitFor("the phone screen", () -> auth.findViewById(R.id.eulaLink) != null);
-        TextView link = auth.findViewById(R.id.eulaLink);
-        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
-        AgreementInfoActivity document = next(AgreementInfoActivity.class);
+        AgreementInfoActivity document = eulaFromThePhoneScreen();
         WebView web = document.findViewById(R.id.web_view);
-        waitFor("the document to load", () -> shadowOf(web).getLastLoadedUrl() != null);
         // The viewer finishes with a blank page (content height 0 here), twice.
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());

@@ -295,15 +295,21 @@ public class AuthTest extends AppTestBase {
         assertTrue(role().isRegisteredUser());
     }
 
-    @Test
-    public void changePhoneWithTheSmsCodeSentToTheNewNumber() throws Exception {
-        Activity start = signUp(newPhone());
+    /** Opens the phone change from the start screen and saves the new number. */
+    private PhoneChangeActivity changePhoneTo(Activity start, String phone) throws Exception {
         router(start).navigateToWithResult(Screens.AUTH.KEY_PHONE_CHANGE_FLOW, 126);
         PhoneChangeActivity change = next(PhoneChangeActivity.class);
-        String phone = newPhone();
         waitFor("the phone field", () -> change.findViewById(R.id.inputPhone) != null);
         ((EditText) change.findViewById(R.id.inputPhone)).append(phone);
         save(change);
+        return change;
+    }
+
+    @Test
+    public void changePhoneWithTheSmsCodeSentToTheNewNumber() throws Exception {
+        Activity start = signUp(newPhone());
+        String phone = newPhone();
+        PhoneChangeActivity change = changePhoneTo(start, phone);
         enterOtp(change, phone);
         waitFor("the phone changed screen", () -> change.findViewById(R.id.bDone) != null);
         assertTrue(texts(change).toString(), texts(change).containsAll(List.of("Phone number changed",
@@ -326,12 +332,8 @@ public class AuthTest extends AppTestBase {
     @Test
     public void changePhoneGoesOnAfterTheScreenIsRecreated() throws Exception {
         Activity start = signUp(newPhone());
-        router(start).navigateToWithResult(Screens.AUTH.KEY_PHONE_CHANGE_FLOW, 126);
-        PhoneChangeActivity change = next(PhoneChangeActivity.class);
         String phone = newPhone();
-        waitFor("the phone field", () -> change.findViewById(R.id.inputPhone) != null);
-        ((EditText) change.findViewById(R.id.inputPhone)).append(phone);
-        save(change);
+        PhoneChangeActivity change = changePhoneTo(start, phone);
         waitFor("the SMS code screen", () -> change.findViewById(R.id.otpInputView) != null);
         ActivityController<? extends Activity> controller = shown.get(shown.size() - 1);
         controller.recreate();

@@ -60,10 +60,8 @@ public class NewsTest extends DealersTestBase {
         assertTrue(video.findViewById(R.id.videoFullscreen) != null);
     }
 
-    @Test
-    public void switchingASourceOffReloadsTheFeedWithoutIt() throws Exception {
-        DealersHubActivity hub = skipToHub();
-        waitForText(hub, "Charging network grows");
+    /** Switches the "Alder news" source off in the news filter and applies it. */
+    private void switchAlderNewsOff(DealersHubActivity hub) throws Exception {
         menu(hub).performIdentifierAction(R.id.action_filters, 0);
         NewsFilterActivity filter = next(NewsFilterActivity.class);
         waitForText(filter, "Alder news");
@@ -71,6 +69,13 @@ public class NewsTest extends DealersTestBase {
         ((View) row.getParent()).findViewById(R.id.switch_view).performClick();
         filter.findViewById(R.id.button_apply).performClick();
         waitFor("the filter to close", filter::isFinishing);
+    }
+
+    @Test
+    public void switchingASourceOffReloadsTheFeedWithoutIt() throws Exception {
+        DealersHubActivity hub = skipToHub();
+        waitForText(hub, "Charging network grows");
+        switchAlderNewsOff(hub);
         waitFor("the feed without Alder news", () -> !texts(hub).contains("Charging network grows"));
         waitForText(hub, "Open house weekend");
     }
@@ -80,13 +85,7 @@ public class NewsTest extends DealersTestBase {
         server.failNext("GET feed", 503);
         DealersHubActivity hub = skipToHub();
         waitFor("the failed feed", () -> server.calls("feed") > 0);
-        menu(hub).performIdentifierAction(R.id.action_filters, 0);
-        NewsFilterActivity filter = next(NewsFilterActivity.class);
-        waitForText(filter, "Alder news");
-        View row = find(filter.getWindow().getDecorView(), "Alder news");
-        ((View) row.getParent()).findViewById(R.id.switch_view).performClick();
-        filter.findViewById(R.id.button_apply).performClick();
-        waitFor("the filter to close", filter::isFinishing);
+        switchAlderNewsOff(hub);
         waitForText(hub, "Open house weekend");
         assertFalse(texts(hub).contains("Charging network grows"));
     }

@@ -190,17 +190,23 @@ public class PushTest extends UserTestBase {
         @Override public String getType(Uri uri) { return null; }
     }
 
-    @Test
-    public void aConfirmedRepairGoesIntoTheCalendarWithTwoReminders() throws Exception {
+    /** Books a repair for a new user's car at start and pushes its confirmation; returns the calendar it went into. */
+    private Calendar confirmedRepairAt(String start) throws Exception {
         register(newPhone());
         String car = addCar(SettingsTest.newDevice(), false);
-        String start = ServicesTestBase.tomorrowAt(12);
         String id = call("POST", "requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + car
                 + "\",\"description\":\"Brakes\",\"dateStart\":\"" + start + "\"}").getAsJsonObject().get("id").getAsString();
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
         DealersTestBase.push(Map.of("type", "4", "id", id, "date", start, "aps", "{\"alert\":\"Your repair is confirmed\"}"));
+        return calendar;
+    }
+
+    @Test
+    public void aConfirmedRepairGoesIntoTheCalendarWithTwoReminders() throws Exception {
+        String start = ServicesTestBase.tomorrowAt(12);
+        Calendar calendar = confirmedRepairAt(start);
         assertEquals(1, calendar.events.size());
         assertEquals("Repair visit", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
         assertEquals(Instant.parse(start).toEpochMilli(), (long) calendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
@@ -210,15 +216,8 @@ public class PushTest extends UserTestBase {
 
     @Test
     public void aRepairConfirmedForAQuarterToEndsHalfAnHourLaterInTheCalendar() throws Exception {
-        register(newPhone());
-        String car = addCar(SettingsTest.newDevice(), false);
         String start = Instant.parse(ServicesTestBase.tomorrowAt(16)).plusSeconds(45 * 60).toString();
-        String id = call("POST", "requests/services", "{\"dealerId\":\"dealer-1\",\"vehicleId\":\"" + car
-                + "\",\"description\":\"Brakes\",\"dateStart\":\"" + start + "\"}").getAsJsonObject().get("id").getAsString();
-        signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
-        DealersTestBase.push(Map.of("type", "4", "id", id, "date", start, "aps", "{\"alert\":\"Your repair is confirmed\"}"));
+        Calendar calendar = confirmedRepairAt(start);
         assertEquals(Instant.parse(start).plusSeconds(30 * 60).toEpochMilli(), (long) calendar.events.get(0).getAsLong(CalendarContract.Events.DTEND));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CompoundButton;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.dm.lib.R;
@@ -107,6 +108,19 @@ public class SettingsTest extends UserTestBase {
         waitFor("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog()).contains(settings.getString(R.string.message_server_error)));
         assertTrue(settings().getAsJsonArray("marketingPreferences").get(1).getAsJsonObject().get("value").getAsBoolean());
+    }
+
+    @Test
+    public void aNotificationSettingTheServerRefusedShowsTheStoredValueWhenTheScreenReturns() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(settings, "Notifications");
+        NotificationsSettingsActivity notifications = next(NotificationsSettingsActivity.class);
+        waitFor("the loaded settings", () -> ((CompoundButton) find(notifications.getWindow().getDecorView(), "Special offers")).isChecked());
+        server.failNext("PATCH users/me/settings", 500);
+        toggle(notifications, "Special offers");
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        leaveAndReturn(notifications, 0);
+        waitFor("the stored value", () -> ((CompoundButton) find(notifications.getWindow().getDecorView(), "Special offers")).isChecked());
     }
 
     @Test

@@ -116,9 +116,8 @@ public class UserRepositoryImpl implements UserRepository {
                 throw new ErrorHandler.Builder(gson).build().handleError(e);
             }
         }
-        // Unlike getUser, this returns the cached instance itself, so a caller's edits also change
-        // the cache.
-        return userSettings;
+        // Like getUser, this returns a copy, so a caller's edits do not change the cache.
+        return userSettings.copy();
     }
 
     @Override

@@ -30,6 +30,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -106,7 +107,8 @@ public class RemotoRetrofitBuilder {
             setSslSocketFactory(clientBuilder);
         }
         // The pin covers only the host of baseUrl. The verifier below accepts only that exact host
-        // string, so with a pin set, any request to another host fails hostname verification.
+        // string, and only when the certificate is issued for it, so with a pin set, any request to
+        // another host fails hostname verification.
         if (certificatePin != null) {
             try {
                 final String hostname = new URL(baseUrl).getHost();
@@ -115,7 +117,7 @@ public class RemotoRetrofitBuilder {
                         .hostnameVerifier(new HostnameVerifier() {
                             @Override
                             public boolean verify(String s, SSLSession sslSession) {
-                                return hostname.equals(s);
+                                return hostname.equals(s) && OkHostnameVerifier.INSTANCE.verify(s, sslSession);
                             }
                         });
             }

@@ -225,9 +225,11 @@ import com.melvitec.sdk.model.VerifyAvailabilityResponse;
 import com.melvitec.sdk.model.WorkOrderResponse;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -241,6 +243,7 @@ import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -254,7 +257,7 @@ public interface RemotoApiAsync {
     Call<User> getProfileInfoAndLastmodifiedHeader();
 
     @HEAD("users/me")
-    Call<String> headPoolThisRequestToDetermineIfTheProfileWasChanged_I();
+    Call<Void> headPoolThisRequestToDetermineIfTheProfileWasChanged_I();
 
     @GET("users/me/settings")
     Call<SettingResponse> getFacadeMethodForUserSettingsGetSettings();
@@ -1730,8 +1733,9 @@ public interface RemotoApiAsync {
     @PATCH("pushinbox/users/{userId}/settings")
     Call<String> patchUpdatePushInboxUserSettings(@Path("userId") String userId, @Body UserSettingsV2Request body);
 
+    @Multipart
     @PUT("personal/users/me/photo")
-    Call<UploadUserPhotoResult> putUploadUsersPhoto(Void body);
+    Call<UploadUserPhotoResult> putUploadUsersPhoto(@PartMap Map<String, RequestBody> body);
 
     @DELETE("personal/users/me/photo")
     Call<String> deleteUsersPhoto();

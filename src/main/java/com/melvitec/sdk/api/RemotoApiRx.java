@@ -227,8 +227,10 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -2389,9 +2391,10 @@ public interface RemotoApiRx {
      * 
      * @return Single<UploadUserPhotoResult>
      */
+    @Multipart
     @retrofit2.http.PUT("personal/users/me/photo")
     Single<UploadUserPhotoResult> putUploadUsersPhoto(
-            Void fileParams
+            @retrofit2.http.PartMap Map<String, RequestBody> fileParams
     );
 
 

@@ -14,7 +14,7 @@ public class CatalogVehicleRequest implements Serializable {
     private String sourceId;
 
     @SerializedName("price")
-    private Void price;
+    private Double price;
 
     @SerializedName("description")
     private String description;
@@ -57,7 +57,7 @@ public class CatalogVehicleRequest implements Serializable {
      * Lists are kept by reference, not copied. Changing availableFor, dealers or images after
      * construction changes what this request later serializes.
      */
-    public CatalogVehicleRequest(String sourceId, Void price, String description, EngineInfo engine, ItemIdentification model, String modification, List<CatalogType> availableFor, DriveType driveType, List<ItemIdentification> dealers, List<ImageItem> images) {
+    public CatalogVehicleRequest(String sourceId, Double price, String description, EngineInfo engine, ItemIdentification model, String modification, List<CatalogType> availableFor, DriveType driveType, List<ItemIdentification> dealers, List<ImageItem> images) {
         this.sourceId = sourceId;
         this.price = price;
         this.description = description;
@@ -85,10 +85,10 @@ public class CatalogVehicleRequest implements Serializable {
      * Цена
      * @return price
      */
-    public Void getPrice() {
+    public Double getPrice() {
         return price;
     }
-    public void setPrice(Void price) {
+    public void setPrice(Double price) {
         this.price = price;
     }
 

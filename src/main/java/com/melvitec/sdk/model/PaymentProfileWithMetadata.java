@@ -11,19 +11,20 @@ public class PaymentProfileWithMetadata extends PaymentProfileUpdate {
   private String drivingLicence = null;
 
   /**
-   * An Integer, so Gson accepts JSON numbers only up to 2147483647; larger values fail to parse.
+   * A Long, so Gson accepts JSON numbers up to 9223372036854775807, enough for ten and twelve
+   * digit numbers.
    */
   @SerializedName("inn")
-  private Integer inn = null;
+  private Long inn = null;
 
   @SerializedName("regCertNumber")
   private String regCertNumber = null;
 
-  public Integer getInn() {
+  public Long getInn() {
     return inn;
   }
 
-  public void setInn(Integer inn) {
+  public void setInn(Long inn) {
     this.inn = inn;
   }
 

@@ -204,7 +204,6 @@ public class RootUtils {
         try {
             boolean result = false;
             Process process = pb.start();
-            process.waitFor();
             stdout = process.getInputStream();
             byte[] buffer = new byte[4096];
             stdoutolStream = new ByteArrayOutputStream();
@@ -216,6 +215,8 @@ public class RootUtils {
                 }
                 stdoutolStream.write(buffer, 0, read);
             }
+            // Only after the whole listing is read, or a listing larger than the pipe blocks the child.
+            process.waitFor();
             // Decoded with the platform default charset, which is enough for an ASCII search term.
             String outputString = new String(stdoutolStream.toByteArray());
             if (outputString.contains("daemonsu")) {

@@ -62,11 +62,11 @@ public class FullscreenDialogActivity extends BaseActivity {
         int iconResId = intent.getIntExtra(EXTRA_ICON_RES, 0);
         int textResId = intent.getIntExtra(EXTRA_TEXT_RES, 0);
 
-        // show dialog
-        new FullscreenDialog.Builder(this)
-                .setIcon(iconResId)
-                .setText(textResId)
-                .show();
+        // show dialog; an id left at 0 is not looked up, as no resource has id 0
+        FullscreenDialog.Builder builder = new FullscreenDialog.Builder(this);
+        if (iconResId != 0) builder.setIcon(iconResId);
+        if (textResId != 0) builder.setText(textResId);
+        builder.show();
     }
 
 }

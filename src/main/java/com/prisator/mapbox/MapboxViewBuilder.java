@@ -22,8 +22,8 @@ public class MapboxViewBuilder implements MapViewBuilder<MapboxFragment, bbMapbo
     public MapboxFragment build() {
         if (options == null) {
             options = new bbMapboxOptions(new MapboxMapOptions());
-            options.setAccessToken(accessToken);
         }
+        options.setAccessToken(accessToken);
 
         return MapboxFragment.newInstance(options);
     }

@@ -54,12 +54,23 @@ public class DealerViewRenderer extends ViewRenderer<DealerViewData, DealerViewH
     @Override
     public DealerViewHolder createViewHolder(ViewGroup parent) {
         // A null formatter reaches the holder, which then leaves distance text null.
-        return DealerViewHolder.create(parent.getContext(), parent, formatter);
+        return DealerViewHolder.create(parent.getContext(), parent, formatter)
+                .setWithDistance(withDistance)
+                .setWithSelect(withSelect)
+                .setWithFavorite(withFavourite)
+                .setWithWorkTime(withWorkTime);
     }
 
     @Override
     public void onBindView(DealerViewData dealerViewData, DealerViewHolder holder) {
         holder.bind(dealerViewData, searchText);
+        if (onFavouriteClickListener != null) {
+            // The flag passed on is the state the tap asks for, the opposite of the current one.
+            holder.favoriteButtonView.setOnClickListener(v -> onFavouriteClickListener.accept(dealerViewData, !Boolean.TRUE.equals(dealerViewData.getDealer().isFavorite())));
+        }
+        if (onDistanceClickListener != null) {
+            holder.distanceButtonView.setOnClickListener(v -> onDistanceClickListener.accept(dealerViewData));
+        }
     }
 
     /**

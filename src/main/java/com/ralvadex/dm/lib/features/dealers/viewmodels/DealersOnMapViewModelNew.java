@@ -25,6 +25,7 @@ import com.ralvadex.dm.lib.features.dealers.ChooseNavigationAppDialog;
 import com.ralvadex.dm.lib.features.dealers.DealerUtils;
 import com.ralvadex.dm.lib.features.dealers.data.model.local.DealerClusterItem;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
+import com.ralvadex.dm.lib.features.model.ext.DealerSearchInfoExt;
 import com.ralvadex.dm.lib.features.sys.TechSupportStore;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -134,12 +135,11 @@ public class DealersOnMapViewModelNew extends BaseViewModel {
     public void initDealers() {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
 
-        // The query is built from the location only, in a new DealerSearchInfo. The
-        // dealerSearchInfo field is not used for this request.
+        // The location goes onto a copy of the dealerSearchInfo field, not onto the field itself.
         registerDisposable(locationRepository.getUpdatesWithPermissions(rxPermissions)
                 .map(GenericLocation::toGeoLocation)
                 .flatMap(geoLocation -> {
-                    DealerSearchInfo info = new DealerSearchInfo();
+                    DealerSearchInfo info = DealerSearchInfoExt.copy(dealerSearchInfo);
                             info.setGeoLocation(geoLocation);
                     return dealersRepository.getDealers(info);
                 })

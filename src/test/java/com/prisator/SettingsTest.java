@@ -173,4 +173,16 @@ public class SettingsTest extends UserTestBase {
         waitFor("the profile", () -> shows(profile, "anna@example.com"));
         System.out.println("Screen: " + texts(profile));
     }
+
+    @Test
+    public void anUnregisteredUsersDataAnalysisChoiceIsKept() throws Exception {
+        menu(ServicesTestBase.startAnonymous(), R.id.nav_settings);
+        SettingsActivity settings = next(SettingsActivity.class);
+        tap(settings, "Privacy settings");
+        toggle(next(PrivacySecuritySettingsActivity.class), "Data analysis");
+        tap(settings, "Privacy settings");
+        PrivacySecuritySettingsActivity again = next(PrivacySecuritySettingsActivity.class);
+        waitFor("the settings", () -> shows(again, "Data analysis"));
+        assertTrue(!((android.widget.CompoundButton) first(again.findViewById(R.id.dataAnalysisCheck), android.widget.CompoundButton.class)).isChecked());
+    }
 }

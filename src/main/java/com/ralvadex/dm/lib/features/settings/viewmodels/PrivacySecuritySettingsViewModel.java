@@ -190,7 +190,7 @@ public class PrivacySecuritySettingsViewModel extends BaseSettingViewModel {
                     .subscribeWith(new ProgressCompletableObserver(getBaseActivity(), getAccessManager())));
         } else if (controlId == 2) {
             // Users who are not registered have no server settings, so switching data analysis
-            // sends nothing.
+            // sends nothing and sets the local analytics flag instead.
             if (accessManager.getUserRole().isRegisteredUser()) {
                 UserSettings userSettings = new UserSettings();
                 PrivacySecuritySettings privacySecuritySettings = new PrivacySecuritySettings();
@@ -202,6 +202,8 @@ public class PrivacySecuritySettingsViewModel extends BaseSettingViewModel {
                         .updateSettings(userSettings)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ProgressCompletableObserver(getBaseActivity(), getAccessManager())));
+            } else {
+                analytics.setEnabled(isChecked);
             }
         } else if (controlId == 3) {
             UserSettings userSettings = new UserSettings();

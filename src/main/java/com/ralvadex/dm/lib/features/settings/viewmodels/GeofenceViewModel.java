@@ -411,9 +411,9 @@ public class GeofenceViewModel extends BaseCarSettingViewModel implements OnMapI
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Consecutive duplicates are skipped. The polyline is redrawn with the whole
-                // stroke on each move.
-                if (points.get(points.size() - 1).latitude != newX || points.get(points.size() - 1).longitude != newY) {
+                // Only a drawing stroke takes points; consecutive duplicates are skipped. The
+                // polyline is redrawn with the whole stroke on each move.
+                if (isDraw() && (points.get(points.size() - 1).latitude != newX || points.get(points.size() - 1).longitude != newY)) {
                     points.add(new LatLng(newX, newY));
                 }
                 if (isDraw()) {

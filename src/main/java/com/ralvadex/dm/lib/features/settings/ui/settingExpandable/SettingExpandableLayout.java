@@ -69,19 +69,17 @@ public class SettingExpandableLayout extends FrameLayout {
     private void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         refreshScroller();
 
-        if (attrs == null) {
-            return;
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingExpandableLayout, defStyleAttr, defStyleRes);
+            collapseHeight = (int) a.getDimension(R.styleable.SettingExpandableLayout_el_height, 0);
+            duration = a.getInteger(R.styleable.SettingExpandableLayout_el_animation_duration, 0);
+            status = a.getBoolean(R.styleable.SettingExpandableLayout_el_expanded, false) ? Status.EXPANDED : Status.COLLAPSED;
+            title = a.getString(R.styleable.SettingExpandableLayout_el_title);
+            description = a.getString(R.styleable.SettingExpandableLayout_el_description);
+            a.recycle();
         }
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingExpandableLayout, defStyleAttr, defStyleRes);
-        collapseHeight = (int) a.getDimension(R.styleable.SettingExpandableLayout_el_height, 0);
-        duration = a.getInteger(R.styleable.SettingExpandableLayout_el_animation_duration, 0);
-        status = a.getBoolean(R.styleable.SettingExpandableLayout_el_expanded, false) ? Status.EXPANDED : Status.COLLAPSED;
-        title = a.getString(R.styleable.SettingExpandableLayout_el_title);
-        description = a.getString(R.styleable.SettingExpandableLayout_el_description);
-        a.recycle();
-
-        // Views are inflated only when attributes are given. reset() and the title, description
+        // Views are inflated with or without attributes. reset() and the title, description
         // and toggle accessors need them.
         inflate(getContext(), R.layout.view_setting_expandable, this);
         reset();

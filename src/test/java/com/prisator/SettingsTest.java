@@ -1,6 +1,7 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -183,6 +184,6 @@ public class SettingsTest extends UserTestBase {
         tap(settings, "Privacy settings");
         PrivacySecuritySettingsActivity again = next(PrivacySecuritySettingsActivity.class);
         waitFor("the settings", () -> shows(again, "Data analysis"));
-        assertTrue(!((android.widget.CompoundButton) first(again.findViewById(R.id.dataAnalysisCheck), android.widget.CompoundButton.class)).isChecked());
+        assertFalse(((CompoundButton) first(again.findViewById(R.id.dataAnalysisCheck), CompoundButton.class)).isChecked());
     }
 }

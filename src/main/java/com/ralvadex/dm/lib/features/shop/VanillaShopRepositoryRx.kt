@@ -11,6 +11,8 @@ import com.melvitec.sdk.repo.shop.ShopRepositoryRx
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
+import java.util.concurrent.ConcurrentHashMap
+
 import javax.inject.Inject
 
 /**
@@ -21,27 +23,27 @@ class VanillaShopRepositoryRx @Inject constructor(
 ) : ShopRepositoryRx {
 
     /**
-     * One slot for all arguments: the fallback can return a response fetched for a different
-     * company or vehicle.
+     * One slot per company and vehicle pair, so the fallback only returns a response fetched for
+     * the same pair.
      */
-    private var cachedStockStatisticsResponse: StockStatisticsResponse? = null
+    private val cachedStockStatisticsResponses = ConcurrentHashMap<Pair<String?, String?>, StockStatisticsResponse>()
 
     override fun getStockStatistics(
         nationalSalesCompanyId: String?,
         vehicleId: String?
     ): Single<StockStatisticsResponse> {
         return shopRepository.getStockStatistics(nationalSalesCompanyId, vehicleId)
-            .doOnSuccess { cachedStockStatisticsResponse = it }
+            .doOnSuccess { cachedStockStatisticsResponses[nationalSalesCompanyId to vehicleId] = it }
             // With a cached response, retry once and fall back to the cache; otherwise pass the error on
             .onErrorResumeNext(Function { e ->
-                val stockStatisticsResponse = cachedStockStatisticsResponse
-                // With no earlier success, the first error propagates unchanged and no retry is
-                // made.
+                val stockStatisticsResponse = cachedStockStatisticsResponses[nationalSalesCompanyId to vehicleId]
+                // With no earlier success for this pair, the first error propagates unchanged and
+                // no retry is made.
                 if (stockStatisticsResponse != null) {
                     // Single retry: success refreshes the cache, while a second error is dropped
                     // and replaced by the snapshot read at the first failure.
                     shopRepository.getStockStatistics(nationalSalesCompanyId, vehicleId)
-                        .doOnSuccess { cachedStockStatisticsResponse = it }
+                        .doOnSuccess { cachedStockStatisticsResponses[nationalSalesCompanyId to vehicleId] = it }
                         .onErrorResumeNext(Single.just(stockStatisticsResponse))
                 } else {
                     Single.error(e)

@@ -1,8 +1,15 @@
 package com.prisator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
@@ -13,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -110,6 +118,47 @@ public class ServiceRequestsTest extends ServicesTestBase {
         click(a, "Save");
         await("the request to check", () -> text(a, "Two branded caps, size M") != null);
         send(a, "requests/lifestyles", "Send request");
+    }
+
+    /** Lifestyle request up to its details step, with a photo from the gallery attached and uploaded. */
+    Activity lifestyleWithPhoto() throws Exception {
+        Activity a = openService("Lifestyle", Activity.class);
+        click(a, "Norvik Centre Berlin");
+        type(a, "Two branded caps, size M");
+        PhotosTest.pick(a, PhotosTest.galleryPhoto("caps.jpg"));
+        await("the upload", () -> a.findViewById(R.id.delete_file) != null && a.findViewById(R.id.delete_file).isShown());
+        return a;
+    }
+
+    @Test
+    public void anAttachedPhotoIsShownOnItsCard() throws Exception {
+        Activity a = lifestyleWithPhoto();
+        await("the thumbnail", () -> ((ImageView) a.findViewById(R.id.attachments).findViewById(R.id.image)).getDrawable() != null);
+    }
+
+    /** The spinner drawn at 48 x 48 pixels. */
+    static Bitmap drawn(View spinner) {
+        int size = View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY);
+        spinner.measure(size, size);
+        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        spinner.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void aClosedScreensSpinnerStopsTurning() throws Exception {
+        Activity a = lifestyleWithPhoto();
+        View details = a.findViewById(R.id.upload_progress);
+        // From here frames run only as the test's clock moves, so a spinner turns in the test's time.
+        ShadowChoreographer.setPaused(true);
+        click(a, "Save");
+        await("the photo on the request to check", () -> a.findViewById(R.id.upload_progress) != null && a.findViewById(R.id.upload_progress) != details);
+        View spinner = a.findViewById(R.id.upload_progress);
+        a.onBackPressed();
+        await("the check to close", () -> !spinner.isAttachedToWindow());
+        Bitmap closed = drawn(spinner);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        assertTrue(drawn(spinner).sameAs(closed));
     }
 
     /** A request made on the user's other phone is opened from My requests, shown, then cancelled and deleted. */

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 
 import com.ralvadex.dm.lib.R
+import com.ralvadex.dm.lib.commons.fileattach.model.AttachedPhoto
 import com.ralvadex.dm.lib.commons.model.ObservableList
 import com.ralvadex.dm.lib.commons.sys.utils.UIUtils
 import com.ralvadex.dm.lib.features.services.attachments.Attachment
@@ -222,6 +223,10 @@ class AttachmentsView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun bindData(itemView: AttachmentView, attachment: Attachment) {
         itemView.setFileName(attachment.name)
+        when (attachment) {
+            is LocalAttachment -> itemView.setImage(AttachedPhoto(attachment.file), viewSize)
+            is UploadedAttachment -> itemView.setImage(AttachedPhoto(attachment.imageInfo), viewSize)
+        }
         // Order matters: read-only overrides every state, uploaded shows delete, a local item in
         // ERROR shows the error, and anything else shows progress.
         when {

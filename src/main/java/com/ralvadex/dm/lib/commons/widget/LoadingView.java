@@ -90,8 +90,20 @@ public class LoadingView extends View {
         loadingProgressPaint.setColor(activeColor);
         loadingProgressPaint.setStyle(Paint.Style.STROKE);
         loadingProgressPaint.setStrokeWidth(strokeWidth);
+    }
 
+    // The animation runs only while the view is in a window, so a removed view is not kept
+    // redrawing by its callback.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         loadingAnimation.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        loadingAnimation.stop();
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -112,19 +112,23 @@ public class ServiceRequestsTest extends ServicesTestBase {
 
     @Test
     public void sendALifestyleRequest() throws Exception {
-        Activity a = openService("Lifestyle", Activity.class);
-        click(a, "Norvik Centre Berlin");
-        type(a, "Two branded caps, size M");
+        Activity a = lifestyle();
         click(a, "Save");
         await("the request to check", () -> text(a, "Two branded caps, size M") != null);
         send(a, "requests/lifestyles", "Send request");
     }
 
-    /** Lifestyle request up to its details step, with a photo from the gallery attached and uploaded. */
-    Activity lifestyleWithPhoto() throws Exception {
+    /** Lifestyle request up to its details step, with its dealer and text filled in. */
+    Activity lifestyle() throws Exception {
         Activity a = openService("Lifestyle", Activity.class);
         click(a, "Norvik Centre Berlin");
         type(a, "Two branded caps, size M");
+        return a;
+    }
+
+    /** The same, with a photo from the gallery attached and uploaded. */
+    Activity lifestyleWithPhoto() throws Exception {
+        Activity a = lifestyle();
         PhotosTest.pick(a, PhotosTest.galleryPhoto("caps.jpg"));
         await("the upload", () -> a.findViewById(R.id.delete_file) != null && a.findViewById(R.id.delete_file).isShown());
         return a;

@@ -8,10 +8,13 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileNotFoundException;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,11 +27,10 @@ import java.util.Locale;
 public class CounryUtils {
 
     /**
-     * This is a relative path, so it resolves against the process working directory rather than
-     * the classpath. Lookups only find the files when the process is started from the project
-     * root.
+     * The class path resource folder of the per-language files, named after this package, so the
+     * files are found from a packaged jar and from any working directory.
      */
-    private static final String ROOT_PATH_JSON = "./src/main/java/com/melvitec/sdk/repo/dictionaries/json/";
+    private static final String ROOT_PATH_JSON = "com/melvitec/sdk/repo/dictionaries/json/";
     /**
      * The Gson type for a single CountryInfo, built once and reused for every element of the
      * "countries" array.
@@ -59,16 +61,18 @@ public class CounryUtils {
             return cashCountries.get(languageDirName);
         }
         cashCountries = new HashMap<>();
-        final File languageDir = new File(ROOT_PATH_JSON + languageDirName);
-        System.out.println(languageDir.getAbsolutePath());
+        final String languageDir = ROOT_PATH_JSON + languageDirName;
+        System.out.println(languageDir);
 
         try {
             final Gson gson = new Gson();
             // Each language directory must contain a file named countryCodes.json.
-            final File countryCodesFile = new File(languageDir + "/" +"countryCodes.json");
-            // A missing file throws FileNotFoundException, which is an IOException, so it ends in
-            // the null return below.
-            final JsonReader reader = new JsonReader(new FileReader(countryCodesFile.getAbsolutePath()));
+            final String countryCodesFile = languageDir + "/" +"countryCodes.json";
+            // A missing file gives a null stream and throws FileNotFoundException, which is an
+            // IOException, so it ends in the null return below.
+            final InputStream countryCodesStream = CounryUtils.class.getClassLoader().getResourceAsStream(countryCodesFile);
+            if (countryCodesStream == null) throw new FileNotFoundException(countryCodesFile);
+            final JsonReader reader = new JsonReader(new InputStreamReader(countryCodesStream));
             final List<CountryInfo> countries = new ArrayList<>();
 
             // The file must be a top-level JSON object holding a "countries" array. Malformed JSON
@@ -846,7 +850,8 @@ public class CounryUtils {
 
         // This directory is listed on every call, including calls whose result is then served from
         // the cache.
-        final File dir = new File(ROOT_PATH_JSON);
+        final URL root = CounryUtils.class.getClassLoader().getResource(ROOT_PATH_JSON);
+        final File dir = new File(root != null ? root.getPath() : ROOT_PATH_JSON);
 
         // Only subdirectories are kept; plain files in the root are ignored.
         String[] directories = dir.list(new FilenameFilter() {
@@ -857,8 +862,8 @@ public class CounryUtils {
         });
 
         boolean hasDirectory = false;
-        // list returns null when the root does not exist or cannot be read, and the default
-        // language is then used. The search also runs only when there are at least two
+        // list returns null when the root does not exist, cannot be read or lies inside a jar, and
+        // the default language is then used. The search also runs only when there are at least two
         // subdirectories. With a single subdirectory, the result is always the default language,
         // even if that directory matches.
         if (directories != null && directories.length > 1) {

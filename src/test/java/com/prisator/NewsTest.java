@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonNull;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.dialogs.FullscreenDialogActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealerDetailsActivity;
@@ -24,6 +25,10 @@ import com.ralvadex.dm.lib.features.news.activities.NewsFilterActivity;
 import com.ralvadex.dm.lib.features.news.activities.NewsSearchActivity;
 import com.ralvadex.dm.lib.features.news.activities.NewsSearchResultsActivity;
 import com.ralvadex.dm.lib.features.news.activities.VideoNewsActivity;
+import com.sprylab.android.widget.TextureVideoView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,28 @@ public class NewsTest extends DealersTestBase {
         hub.findViewById(R.id.expandPlayer).performClick();
         VideoNewsActivity video = next(VideoNewsActivity.class);
         assertTrue(video.findViewById(R.id.videoFullscreen) != null);
+    }
+
+    @Test
+    public void onlyTheActiveVideoOfTheFeedPlays() throws Exception {
+        server.row("news", "news-4").addProperty("videoUrl", "https://example.com/video.mp4");
+        try {
+            DealersHubActivity hub = skipToHub();
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+            List<View> players = new ArrayList<>();
+            waitFor("two inline videos", () -> {
+                players.clear();
+                views(hub.findViewById(R.id.list_news), TextureVideoView.class, players);
+                return players.size() == 2;
+            });
+            for (View player : players) {
+                ((TextureView) player).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 400, 200);
+            }
+            waitFor("the active video to play", ((TextureVideoView) players.get(0))::isPlaying);
+            assertFalse(((TextureVideoView) players.get(1)).isPlaying());
+        } finally {
+            server.row("news", "news-4").add("videoUrl", JsonNull.INSTANCE);
+        }
     }
 
     /** Switches the "Alder news" source off in the news filter and applies it. */

@@ -50,6 +50,10 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
      * countdown refreshed.
      */
     private final UIUpdater uiUpdater = new UIUpdater();
+    /**
+     * Id of the item that setActive last started, null once it is deactivated.
+     */
+    private String activeId;
 
     public VideoNewsFeedItemRenderer(Context context, OnVideoListener videoListener,
                                      boolean showLikes, NewsFeedListener newsFeedListener) {
@@ -206,6 +210,7 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
         model.setPlayCallback(new VideoNewsFeedItem.PlayCallback() {
             @Override
             public void setActive(View whichView, int howMuch) {
+                activeId = model.getId();
                 if (viewHolder.player != null) {
                     viewHolder.player.start();
                     if (videoTime.get(model.getId()) != null) {
@@ -224,6 +229,7 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
 
             @Override
             public void deactivate(View view, int position) {
+                activeId = null;
                 if (viewHolder.player != null) {
                     // Deactivating saves the position and forces mute, so the next activation
                     // resumes there silently.
@@ -257,9 +263,9 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
             viewHolder.likeCount.setVisibility(View.GONE);
             viewHolder.likeIcon.setVisibility(View.GONE);
         }
-        // Playback starts on bind as well as in setActive, seeking to any position saved on
-        // deactivate.
-        if (viewHolder.player != null) {
+        // Rebinding the active item restarts playback as setActive does, seeking to any position
+        // saved on deactivate. Other items wait for setActive.
+        if (viewHolder.player != null && activeId != null && activeId.equals(model.getId())) {
             viewHolder.player.start();
             if (videoTime.get(model.getId()) != null) {
                 viewHolder.player.seekTo(videoTime.get(model.getId()));

@@ -147,6 +147,20 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
         return mapView;
     }
 
+    /**
+     * The shared Locator outlives this fragment, so its updates stop here unless another fragment
+     * has taken them over.
+     */
+    @Override
+    public void onDestroy() {
+        Locator locator = Locator.getInstance(true);
+        if (locator.getListener() == this) {
+            locator.stopLocationUpdates();
+            locator.setListener(null);
+        }
+        super.onDestroy();
+    }
+
     public void init() {
         // The callback can arrive after the fragment has left its activity, so setup only runs
         // while the activity is present.

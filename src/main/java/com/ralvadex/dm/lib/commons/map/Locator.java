@@ -43,6 +43,9 @@ public class Locator {
     // private instance, reference to the object that implements the true methods to obtain locations
     private Locator actualLocator;
 
+    // the listener last set through this shared wrapper
+    private LocatorListener listener;
+
     /**
      * Created on the first getInstance call and kept for the life of the process.
      */
@@ -77,9 +80,17 @@ public class Locator {
      * @return the internal locator
      */
     public Locator setListener(LocatorListener listener) {
+        this.listener = listener;
         // Returns the delegate rather than this wrapper, so chained calls go straight to the
         // implementation.
         return actualLocator.setListener(listener);
+    }
+
+    /**
+     * @return the listener last set through {@link #setListener(LocatorListener)} on this shared locator
+     */
+    public LocatorListener getListener() {
+        return listener;
     }
 
     /**

@@ -49,9 +49,7 @@ public class DealersMapTest extends CarTestBase {
             return java.util.stream.Stream.of(new double[]{52.5163, 13.3889}, new double[]{53.5503, 10.0174}, new double[]{48.1402, 11.529})
                     .allMatch(d -> markers(map).stream().anyMatch(m -> m.getLatLng().latitude == d[0] && m.getLatLng().longitude == d[1]));
         });
-        MapboxFragment fragment = null;
-        for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments())
-            if (f instanceof MapboxFragment) fragment = (MapboxFragment) f;
+        MapboxFragment fragment = mapOf(map);
         PointF at = fragment.getMap().getProjection().toScreenLocation(new LatLng(52.5163, 13.3889));
         View mapView = fragment.getView();
         assertTrue(!texts(map).contains("Norvik Centre Berlin"));
@@ -69,11 +67,8 @@ public class DealersMapTest extends CarTestBase {
                 .setShouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION, true);
         start.getRouter().navigateTo(Screens.DEALERS.createDealersOnMap(false));
         DealersOnMapActivity map = next(DealersOnMapActivity.class);
-        MapboxFragment fragment = null;
-        for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments())
-            if (f instanceof MapboxFragment) fragment = (MapboxFragment) f;
-        MapboxFragment shownMap = fragment;
-        waitLong("the permission requests", () -> shownMap.isInitialized() && map.getFragmentManager().findFragmentByTag("RxPermissions") != null);
+        MapboxFragment fragment = mapOf(map);
+        waitLong("the permission requests", () -> fragment.isInitialized() && map.getFragmentManager().findFragmentByTag("RxPermissions") != null);
         allowLocation();
         // the screen's own request and the map's
         for (int code = 1; code <= 2; code++)
@@ -90,5 +85,13 @@ public class DealersMapTest extends CarTestBase {
         ((LocationListener) delegate.get(Locator.getInstance(true))).onLocationChanged(hamburg);
         com.ralvadex.dm.lib.commons.model.LatLng at = fragment.getMyLocation();
         assertTrue(at == null || at.getLatitude() != 53.5503);
+    }
+
+    /** The map fragment this screen shows. */
+    private static MapboxFragment mapOf(DealersOnMapActivity map) {
+        MapboxFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments())
+            if (f instanceof MapboxFragment) fragment = (MapboxFragment) f;
+        return fragment;
     }
 }
